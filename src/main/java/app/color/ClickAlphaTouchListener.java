@@ -1,0 +1,55 @@
+package app.color;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.checks.Checks;
+
+import app.functions.ClickAction;
+
+public final class ClickAlphaTouchListener implements View.OnTouchListener {
+    public final ClickAction onClick;
+    public final float alpha;
+    public final View.OnTouchListener delegate;
+    
+    public ClickAlphaTouchListener(ClickAction onClick, float alpha, final int mask) {
+        if ((mask & 0x1) != 0) {
+            onClick = null;
+        }
+        if ((mask & 0x2) != 0) {
+            alpha = 0.8f;
+        }
+        this.onClick = onClick;
+        this.alpha = alpha;
+        this.delegate = null;
+    }
+    
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        Checks.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(motionEvent, "event");
+        final int action = motionEvent.getAction();
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 3) {
+                    final int zero = Constants.ZERO;
+                    com.google.android.gms.common.api.internal.a_2.h(view);
+                }
+            }
+            else {
+                final int zero2 = Constants.ZERO;
+                com.google.android.gms.common.api.internal.a_2.h(view);
+                final ClickAction onClick = this.onClick;
+                if (onClick != null) {
+                    onClick.invoke(view);
+                }
+            }
+        }
+        else {
+            final int zero3 = Constants.ZERO;
+            com.google.android.gms.common.api.internal.a_2.g(view, this.alpha, null, 4);
+        }
+        final View.OnTouchListener delegate = this.delegate;
+        return delegate == null || delegate.onTouch(view, motionEvent);
+    }
+}

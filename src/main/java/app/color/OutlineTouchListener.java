@@ -1,0 +1,74 @@
+package app.color;
+
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.checks.Checks;
+
+import app.click.ClickHandler;
+
+import app.functions.ClickAction;
+
+import app.remote3.RemoteTouchListener;
+
+public final class OutlineTouchListener implements View.OnTouchListener {
+    public final ClickAction onClick;
+    public final View.OnTouchListener delegate;
+    public float shadowAlpha;
+    
+    public OutlineTouchListener(ClickHandler onClick, RemoteTouchListener remoteTouchListener, final int mask) {
+        if ((mask & 0x1) != 0) {
+            onClick = null;
+        }
+        if ((mask & 0x2) != 0) {
+            remoteTouchListener = null;
+        }
+        this.onClick = onClick;
+        this.delegate = remoteTouchListener;
+    }
+    
+    @Override
+    public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+        Checks.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter(motionEvent, "event");
+        final int action = motionEvent.getAction();
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 3) {
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        final int zero = Constants.ZERO;
+                        com.google.android.gms.common.api.internal.a_2.f(view, this.shadowAlpha);
+                    }
+                    final int zero2 = Constants.ZERO;
+                    com.google.android.gms.common.api.internal.a_2.h(view);
+                }
+            }
+            else {
+                if (Build.VERSION.SDK_INT >= 28) {
+                    final int zero3 = Constants.ZERO;
+                    com.google.android.gms.common.api.internal.a_2.f(view, this.shadowAlpha);
+                }
+                final int zero4 = Constants.ZERO;
+                com.google.android.gms.common.api.internal.a_2.h(view);
+                final ClickAction onClick = this.onClick;
+                if (onClick != null) {
+                    onClick.invoke(view);
+                }
+            }
+        }
+        else {
+            if (Build.VERSION.SDK_INT >= 28) {
+                final int outlineSpotShadowColor = view.getOutlineSpotShadowColor();
+                final Integer[] values = new Integer[0];
+                this.shadowAlpha = (float) values[0].intValue() / 255;
+                final int zero5 = Constants.ZERO;
+                com.google.android.gms.common.api.internal.a_2.f(view, 0.0f);
+            }
+            final int zero6 = Constants.ZERO;
+            com.google.android.gms.common.api.internal.a_2.g(view, 0.8f, null, 4);
+        }
+        final View.OnTouchListener delegate = this.delegate;
+        return delegate == null || delegate.onTouch(view, motionEvent);
+    }
+}

@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow
+
+import helpers.SharedHelpers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.u_2
+
+class ResumeContinuation(
+    @JvmField val owner: SharedHelpers,
+    completion: Continuation<Any?>?,
+) : ContinuationImpl(completion) {
+    @JvmField var callback: ((Any?) -> Any?)? = null
+    @JvmField var ref: u_2? = null
+    @JvmField var key: String? = null
+    @JvmField var item: Any? = null
+    @JvmField var counter: Ref.IntRef? = null
+    @JvmField var iterator: Iterator<*>? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    /**
+     * Sets the sign bit of label so the owner's state machine sees a resumption rather than a
+     * fresh call.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        this.label = this.label or Int.MIN_VALUE
+        return owner.process(this)
+    }
+}

@@ -1,0 +1,7 @@
+package app.keyhandler;
+
+/**
+ * Base type for connection commands in the key handler.
+ */
+public abstract class ConnectionAction extends RemoteCommand {
+}

@@ -1,0 +1,7 @@
+package app.keyhandler;
+
+/**
+ * Base type for input commands in the key handler.
+ */
+public abstract class InputAction extends RemoteCommand {
+}

@@ -1,0 +1,7 @@
+package app.keyhandler;
+
+/**
+ * Base type for settings commands in the key handler.
+ */
+public abstract class SettingsAction extends RemoteCommand {
+}

@@ -1,0 +1,7 @@
+package app.keyhandler;
+
+/**
+ * Base type for volume commands in the key handler.
+ */
+public abstract class VolumeAction extends RemoteCommand {
+}

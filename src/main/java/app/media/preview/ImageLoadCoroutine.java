@@ -1,0 +1,56 @@
+package app.media.preview;
+
+import android.widget.ImageView;
+
+import async.Resumable;
+import cast.CastController;
+import app.coroutines.BaseLambda;
+import functions.DragEventHandler;
+import app.remote.core.MediaAsset;
+import scope.TaskScope;
+import unit.UnitValue;
+
+/**
+ * A two-argument coroutine body that loads the target asset into the image view through the host's
+ * current player.
+ */
+public final class ImageLoadCoroutine
+extends BaseLambda
+implements DragEventHandler {
+    public final ImageView imageView;
+    public final CastMediaPreviewFragment host;
+    public final MediaAsset target;
+
+    public ImageLoadCoroutine(CastMediaPreviewFragment castMediaPreviewFragment, ImageView imageView, MediaAsset mediaAsset, Resumable continuation) {
+        super(2, continuation);
+        this.host = castMediaPreviewFragment;
+        this.imageView = imageView;
+        this.target = mediaAsset;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each invocation builds a fresh instance through create and runs it with Unit, so
+        // captured state is never shared between runs.
+        coroutineScope = ((ImageLoadCoroutine)create((TaskScope)coroutineScope, (Resumable)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return coroutineScope;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // Handles the incoming result before any work is done.
+        com.bumptech.glide.c_2.I(object);
+        // The player is read when the coroutine runs, not when it is created; if there is no
+        // player, nothing loads and it still returns Unit.
+        CastController player = this.host.currentPlayer;
+        if (player != null) {
+            player.loadImage(this.imageView, this.target);
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Object object, Resumable continuation) {
+        return new ImageLoadCoroutine(this.host, this.imageView, this.target, continuation);
+    }
+}

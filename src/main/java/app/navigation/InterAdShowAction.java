@@ -1,0 +1,73 @@
+package app.navigation;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.concurrent.CoroutineScope;
+import app.concurrent.DispatcherProvider;
+import app.continuation.Continuation;
+import app.coroutines.BaseLambda;
+import app.functions.ClickAction;
+import app.functions.TwoArgFunction;
+import app.keyhandler.RemoteCommand;
+import app.lang.Unit;
+import app.purchase.ButtonStyle;
+import app.util.AnimUtils;
+
+import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator;
+import com.bravovik.remoteforrca.topbar.TopBarView;
+
+/**
+ * Coroutine step that runs after an interstitial: it refreshes the top bar, then either finishes a
+ * pending ad or starts the follow-up work.
+ */
+public final class InterAdShowAction extends BaseLambda implements TwoArgFunction {
+    public final ButtonStyle $adParams;
+    public final ClickAction $onDismiss;
+    public final RemoteCommand $viewModel;
+    public final AdActivity this$0;
+
+    public InterAdShowAction(ButtonStyle buttonStyle, AdActivity adActivity, RemoteCommand remoteCommand, Continuation continuation, ClickAction onDismiss) {
+        super(2, continuation);
+        this.this$0 = adActivity;
+        this.$onDismiss = onDismiss;
+        this.$viewModel = remoteCommand;
+        this.$adParams = buttonStyle;
+    }
+
+    @Override // app.coroutines.BaseLambda
+    public final Continuation create(Object value, Continuation continuation) {
+        AdActivity adActivity = this.this$0;
+        return new InterAdShowAction(this.$adParams, adActivity, this.$viewModel, continuation, this.$onDismiss);
+    }
+
+    @Override // app.functions.TwoArgFunction
+    public final Object invoke(Object scope, Object continuation) {
+        return ((InterAdShowAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines.BaseLambda
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the incoming result carries a failure.
+        com.bumptech.glide.c_2.I(result);
+        AdActivity adActivity = this.this$0;
+        ((TopBarView) adActivity.getBinding().topBar).refreshState();
+        // When an ad is pending, it preloads the next one, clears the flag and calls onDismiss
+        // with null instead of launching the follow-up.
+        if (adActivity.interAdPending) {
+            InterAdCoordinator interAdCoordinator = adActivity.interAdCoordinator;
+            if (interAdCoordinator != null && interAdCoordinator.isActive()) {
+                interAdCoordinator.loadAd(true);
+            }
+            // Clearing the flag means the next run takes the launch path.
+            adActivity.interAdPending = false;
+            ClickAction onDismiss = this.$onDismiss;
+            if (onDismiss != null) {
+                onDismiss.invoke(null);
+            }
+            return Unit.INSTANCE;
+        }
+        // The follow-up runs on the IO dispatcher within the activity's lifecycle scope.
+        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(adActivity), DispatcherProvider.io, new TopBarSuspendAction(this.$adParams, adActivity, this.$viewModel, null, this.$onDismiss), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.progress;
+
+import android.media.MediaPlayer;
+
+import app.callbacks.ClickAction;
+
+import media.DurationCallback;
+
+/**
+ * Reports the prepared track length in whole seconds.
+ */
+public final class CompletionListener implements MediaPlayer.OnPreparedListener {
+
+	public final ClickAction completion;
+
+	public CompletionListener(DurationCallback durationCallback) {
+		completion = durationCallback;
+	}
+
+	@Override
+	public final void onPrepared(MediaPlayer mp) {
+		// Integer division truncates, so 2999 ms reports 2.
+		completion.invoke(mp.getDuration() / 1000);
+	}
+}

@@ -1,0 +1,105 @@
+package app.sheet
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import app.dispatch.DispatchRunnable
+import app.prefs.PrefsStore
+import com.bumptech.glide.f_2
+import com.google.android.gms.common.api.internal.a_2
+import com.bravovik.remoteforrca.R
+import overlay.OverlayView
+
+/**
+ * Overlay that slides up from the bottom of a ConstraintLayout host and slides back down on
+ * dismiss.
+ */
+abstract class BottomDialogView(context: Context) : OverlayView(context) {
+    override var dismissOnTap: Boolean = true
+
+    open var popDuration = 300L
+    open var dismissDuration = 200L
+
+    override fun handleEvent(event: DispatchRunnable) {
+        // Without a ViewGroup parent there is nothing to animate against, so the event runs at
+        // once.
+        val hostLayout = parent as? ViewGroup
+        if (hostLayout == null) {
+            event.run()
+            return
+        }
+
+        f_2.f(
+            this,
+            ConstraintSet.BOTTOM,
+            ConstraintSet.TOP,
+            hostLayout,
+            4,
+            0,
+            dismissDuration,
+            event,
+            80
+        )
+    }
+
+    override fun animateIn(onComplete: Runnable?) {
+        // Prepared before reading parent; the cast throws if the view is not attached to a
+        // ViewGroup.
+        f_2.l(this)
+        val hostLayout = parent as ViewGroup
+        f_2.f(
+            this,
+            ConstraintSet.TOP,
+            ConstraintSet.BOTTOM,
+            hostLayout,
+            4,
+            0,
+            popDuration,
+            onComplete,
+            80
+        )
+    }
+
+    final override fun applyLandscapeLayout() {
+        (layoutParams as ConstraintLayout.LayoutParams).apply {
+            // Landscape always caps the width at the dimension resource.
+            width = this@BottomDialogView.resources.getDimension(R.dimen.bottom_dialog_max_width)
+                .toInt()
+            layoutParams = this
+        }
+    }
+
+    /**
+     * Tablets keep the capped width in portrait; phones stretch to the full parent width.
+     */
+    final override fun applyPortraitLayout() {
+        when {
+            (a_2.c() as PrefsStore).preferences.getBoolean("is_tablet", false) -> {
+                (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    width =
+                        this@BottomDialogView.resources.getDimension(R.dimen.bottom_dialog_max_width)
+                            .toInt()
+                    layoutParams = this
+                }
+            }
+
+            else -> {
+                (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    width = ViewGroup.LayoutParams.MATCH_PARENT
+                    layoutParams = this
+                }
+            }
+        }
+    }
+
+    /**
+     * Pins the view's top to the host's bottom, hiding it below the layout until the next
+     * animateIn.
+     */
+    override fun resetState() {
+        (parent as? ConstraintLayout)?.let {
+            f_2.Z(this, ConstraintSet.TOP, it, ConstraintSet.BOTTOM, 0)
+        }
+    }
+}

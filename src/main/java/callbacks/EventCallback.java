@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Receives each CallbackEvent delivered by whoever holds this callback.
+ */
+public interface EventCallback {
+    void onEvent(CallbackEvent event);
+}

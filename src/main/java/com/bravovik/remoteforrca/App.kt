@@ -1,0 +1,59 @@
+package com.bravovik.remoteforrca
+
+import android.app.Application
+import android.os.Build
+import androidx.appcompat.app.AppCompatDelegate
+import app.device.DeviceBase
+import app.prefs.AppState
+import app.prefs.PrefsStore
+import app.slideshow.model.ItemListSource
+import app.transfer.StringHelper
+import com.google.android.gms.ads.MobileAds
+import e2.ThemeUtils
+import java.util.UUID
+
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Settings must be assigned before anything reads App.settings; it is a lateinit and
+        // throws if read earlier.
+        settings = PrefsStore(getSharedPreferences("general_shared_prefs2.0", MODE_PRIVATE))
+        com.google.android.gms.common.api.internal.a_2.c()
+            .putBoolean2("is_tablet", resources.getBoolean(R.bool.isTablet))
+
+        val nightMode = ThemeUtils.getNightMode(res = resources, fromNewSettings = true)
+        AppCompatDelegate.setDefaultNightMode(nightMode)
+
+        MobileAds.initialize(this) { }
+        val appState = com.google.android.gms.common.api.internal.a_2.c()
+        // The count is read, incremented and written back, so the first launch ever stores 1.
+        val launchCount = appState.getInt("startup_count", 0) + 1
+        appState.putInt2(launchCount,"startup_count")
+        // Auto-connect is switched on only on the very first launch, so a later user choice is not
+        // overwritten.
+        if (launchCount == 1) appState.putBoolean2("auto_connect_on", true)
+
+        // The name is generated once and kept, so it stays stable across launches.
+        if (appState.getString("unique_device_name", null) == null) {
+            appState.putString2( "unique_device_name",
+                StringHelper.concat(Build.MODEL, UUID.randomUUID().toString().substring(0, 7)))
+        }
+
+        if (appState.getString("unique_device_id", null) == null) {
+            // Twelve hex characters of a random UUID with the dashes removed, so the id is always
+            // 12 characters long.
+            val id = UUID.randomUUID().toString()
+                .replace("-", "")
+                .substring(0, 12)
+            appState.putString2( "unique_device_id", id)
+        }
+    }
+
+    companion object {
+        lateinit var settings: AppState
+        lateinit var analytics: ItemListSource
+        lateinit var config: DeviceBase
+    }
+}

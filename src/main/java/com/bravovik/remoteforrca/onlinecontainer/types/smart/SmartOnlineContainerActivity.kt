@@ -1,0 +1,135 @@
+package com.bravovik.remoteforrca.onlinecontainer.types.smart
+
+import app.interstitial.UiTask
+import android.app.TaskStackBuilder
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.common.api.internal.a_2
+import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
+import com.bravovik.remoteforrca.remoteselect.RemoteSelectActivity
+import com.bravovik.remoteforrca.search.SearchActivityNew
+import com.bravovik.remoteforrca.topbar.TopBarView
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import ui.actions.QuickInputDialog
+import app.remote.core.DispatchingObserver
+import rg.PreferenceUtils
+import app.navigation.AdActivity
+import app.keyhandler.CommandDispatcher
+import app.keyhandler.InterAdProvider
+import y7.InitialState
+import y7.ResetState
+import app.bindings.SmartBinding
+import za.ChunkCallback
+import za.SearchCoroutine
+import za.SmartOnlineContainerViewModel
+import za.TextChangeListener
+
+/**
+ * Smart TV container that hosts the quick input dialog and relays view model state to the UI
+ * through liveDataObserver.
+ */
+class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallback {
+    val viewModel: SmartOnlineContainerViewModel by viewModels()
+    private val uiState = MutableLiveData(InitialState)
+    private val liveDataObserver = DispatchingObserver(this, 3)
+    override val adSlotId: Int = 3
+    override val interAdCoordinator: EventInterAdCoordinator?
+        get() = super.interAdCoordinator
+    override val context: Context
+        get() = this
+    override val commandDispatcher: CommandDispatcher
+        get() = this
+    private var searchQuery: String? = null
+
+    override fun dismissInputDialog() {
+        (currentDialog() as? QuickInputDialog)?.dismiss()
+    }
+
+    override fun onInterAdDismissed() {
+        (currentDialog() as? QuickInputDialog)?.let {
+            // The typed text is kept in searchQuery before the dialog is dismissed so it survives
+            // the ad.
+            searchQuery = (it.binding as SmartBinding).query.text.toString()
+            com.bumptech.glide.f_2.q(this)
+            it.dismiss()
+        }
+    }
+
+    override fun isNextPopLegal(): Boolean {
+        // Always returns false; with no dialog open it also starts the search flow instead of
+        // popping.
+        return if (currentDialog() != null) {
+            false
+        } else {
+            lifecycleScope.launch {
+                SearchCoroutine(this@SmartOnlineContainerActivity).invoke()
+            }
+            false
+        }
+    }
+
+    override fun showInputDialog(initialQuery: String) {
+        val dialogRef = Ref.ObjectRef<QuickInputDialog?>()
+        dialogRef.element = currentDialog() as? QuickInputDialog
+        val current = dialogRef.element
+        // An existing dialog is reused and refocused rather than opening a second one.
+        if (current != null) {
+            (current.binding as SmartBinding).query.requestFocus()
+            (current.binding as SmartBinding).query.post(UiTask(dialogRef, 7))
+        } else {
+            val dialog = QuickInputDialog(this)
+            dialogRef.element = dialog
+            dialog.userOnTextChange = TextChangeListener(this)
+            (dialog.binding as SmartBinding).query.setText(initialQuery)
+            // A new dialog starts with no saved query from a previous ad dismissal.
+            searchQuery = null
+            com.bumptech.glide.f_2.c0(this, dialog)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (rootBinding().topBar as TopBarView).backButton?.visibility = View.GONE
+    }
+
+    override fun onDestroy() {
+        viewModel.clearServices()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingRemote() != null) return
+        // Reset first so the observer added next does not replay stale state from before the stop.
+        viewModel.liveData.value = ResetState
+        viewModel.liveData.observe(this, liveDataObserver)
+        val rootIntent = Intent(this, RemoteSelectActivity::class.java)
+        PreferenceUtils.putTrue(a_2.c(), "connected_at_least_once")
+
+
+        // Builds a back stack of RemoteSelectActivity then SearchActivityNew and starts it, so
+        // every resume without a pending remote leaves this screen for search.
+        val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(this)
+        stackBuilder.addParentStack(RemoteSelectActivity::class.java)
+
+        val intent = Intent(this, SearchActivityNew::class.java)
+        stackBuilder.addNextIntent(rootIntent)
+        stackBuilder.addNextIntent(intent)
+
+        stackBuilder.startActivities()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Services are torn down on stop and the observer removed, matching the reset and observe
+        // done in onResume.
+        viewModel.destroy()
+        viewModel.liveData.removeObserver(liveDataObserver)
+    }
+}

@@ -1,0 +1,27 @@
+package firestore.remote;
+
+/**
+ * A TimerId represents the identity of a timer.
+ */
+public enum TimerId {
+    ALL,
+
+    LISTEN_STREAM_IDLE,
+
+    LISTEN_STREAM_CONNECTION_BACKOFF,
+
+    WRITE_STREAM_IDLE,
+    WRITE_STREAM_CONNECTION_BACKOFF,
+
+    HEALTH_CHECK_TIMEOUT,
+
+    ONLINE_STATE_TIMEOUT,
+
+    GARBAGE_COLLECTION,
+
+    RETRY_TRANSACTION,
+
+    CONNECTIVITY_ATTEMPT_TIMER,
+
+    INDEX_BACKFILL
+}

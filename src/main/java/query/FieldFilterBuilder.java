@@ -1,0 +1,7 @@
+package query;
+
+public final class FieldFilterBuilder extends com.google.protobuf.d0_2 {
+   public FieldFilterBuilder() {
+      super(FieldFilter.defaultInstance());
+   }
+}

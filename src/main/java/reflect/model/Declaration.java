@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Adds no members to AnnotatedDeclaration or TransferSession.
+ */
+public interface Declaration extends AnnotatedDeclaration, TransferSession {
+}

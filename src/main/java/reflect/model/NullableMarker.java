@@ -1,0 +1,8 @@
+package reflect.model;
+
+/**
+ * Marker subtype of ScopedMarker that declares no members.
+ */
+public interface NullableMarker extends ScopedMarker {
+
+}

@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Marker subtype of ListAdapter that declares no members.
+ */
+public interface ParameterMarker extends ListAdapter {
+}

@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Combines annotation access with a list of type parameters.
+ */
+public interface ReflectiveDescriptor extends AnnotatedDeclaration, TransferSession, TypeParameterOwner {
+}

@@ -1,0 +1,7 @@
+package reflect.model;
+
+/**
+ * Marker subtype of ScopedMarker that declares no members.
+ */
+public interface SupertypeMarker extends ScopedMarker {
+}

@@ -1,0 +1,13 @@
+package typecheck
+
+import descriptors.FunctionDescriptor
+
+/**
+ * Always returns null.
+ */
+object ValueNullProviderB : (FunctionDescriptor) -> Any? {
+    override fun invoke(descriptor: FunctionDescriptor): Any? {
+        // The descriptor argument is never read.
+        return null
+    }
+}

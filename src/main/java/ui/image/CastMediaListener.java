@@ -1,0 +1,9 @@
+package ui.image;
+
+import android.content.Context;
+
+public interface CastMediaListener {
+
+        Context getContext();
+
+}
