@@ -1,0 +1,5 @@
+package app.checks;
+
+/** The Kotlin checks under this package's name: see checks.Checks. */
+public class Checks extends checks.Checks {
+}

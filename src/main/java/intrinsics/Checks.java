@@ -1,0 +1,5 @@
+package intrinsics;
+
+/** The Kotlin checks under this package's name: see checks.Checks. */
+public class Checks extends checks.Checks {
+}
