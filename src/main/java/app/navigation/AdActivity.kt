@@ -1,0 +1,109 @@
+package app.navigation
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import app.bindings.AdActivityBinding
+import app.interstitial.InterAdCoordinatorCallback
+import app.remote.RemoteTab
+import app.remote4.RemoteSession
+import com.bravovik.remoteforrca.R
+
+/**
+ * Base of every remote container: the top bar over the current tab's screen, the tab list, the
+ * banner slot and the interstitial coordinators.
+ */
+abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
+
+    lateinit var binding: AdActivityBinding
+
+    /** Set while an interstitial is about to pop, so the key that triggered it waits for it. */
+    @JvmField
+    var interAdPending = false
+
+    /** Set once a tab screen has put its title on the top bar. */
+    @JvmField
+    var titleApplied = false
+
+    abstract val adSlotId: Int
+
+    var bannerAdView: View? = null
+
+    /** The tabs this container offers, in top bar order. */
+    open val tabs: List<RemoteTab>
+        get() = RemoteTab.values().toList()
+
+    companion object {
+        /** Set once an interstitial was shown; cleared where a screen wants the next one. */
+        @JvmField
+        var isDisplayed = false
+
+        /** The fragment class each tab shows; a tab whose screen is not built yet has none. */
+        @JvmField
+        val tabScreens = HashMap<RemoteTab, Class<out Fragment>>()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = AdActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if (savedInstanceState == null) {
+            tabs.firstOrNull()?.let { onRemoteTabSelected(it) }
+        }
+    }
+
+    fun rootBinding(): AdActivityBinding = binding
+
+    fun layoutBinding(): AdActivityBinding = binding
+
+    fun getRoot(): View? = binding.root
+
+    fun getRootLayout(): ConstraintLayout? = binding.rootLayout
+
+    fun getCurrent(): View? = binding.root
+
+    fun anchorView(): View? = binding.topBar
+
+    fun currentFragment(): Fragment? = supportFragmentManager.findFragmentByTag("curr_frag")
+
+    fun getSession(): RemoteSession? = currentFragment() as? RemoteSession
+
+    fun getRemoteSession(): RemoteSession? = getSession()
+
+    /** The screen this one is leaving for, if any: the subclasses then skip their resume work. */
+    fun pendingRemote(): Intent? = if (isFinishing) intent else null
+
+    /** Shows the tab's screen in the fragment container, unless it is already shown. */
+    open fun onRemoteTabSelected(tab: RemoteTab) {
+        val screen = tabScreens[tab] ?: return
+        if (getSession()?.state == tab && screen.isInstance(currentFragment())) return
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainerView, screen, null, "curr_frag")
+            .commit()
+    }
+
+    open fun onDetached() {}
+
+    open fun onInterAdReady() {}
+
+    open fun onInterAdShown() {
+        isDisplayed = true
+    }
+
+    open fun onInterAdDismissed() {}
+
+    open fun onInterAdRequested() {}
+
+    open fun isNextPopLegal(): Boolean = !isFinishing && !isDestroyed
+
+    fun timeToPopInterReached(): Boolean = isNextPopLegal()
+
+    /** Asks for an interstitial now, unless one was already displayed. */
+    fun showAd() {
+        if (isDisplayed) return
+        onInterAdRequested()
+    }
+}
