@@ -7,10 +7,9 @@ import org.jetbrains.annotations.Nullable;
 
 import app.keys.CoroutineKeys;
 
-import app.continuation.Continuation;
-import app.continuation.ContinuationInterceptor;
-import app.continuation.CoroutineContext;
-import app.continuation.CoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContinuationImpl extends BaseContinuationImpl {
 
@@ -41,7 +40,6 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 		Continuation continuation = this.intercepted;
 		if (continuation == null) {
 			CoroutineContext context = getContext();
-			int keyId = ContinuationInterceptor.keyId;
 			ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) context.get(CoroutineKeys.interceptorKey);
 			if (continuationInterceptor == null || (continuation = continuationInterceptor.interceptContinuation(this)) == null) {
 				continuation = this;
@@ -56,8 +54,7 @@ public abstract class ContinuationImpl extends BaseContinuationImpl {
 		Continuation continuation = this.intercepted;
 		if (continuation != null && continuation != this) {
 			CoroutineContext context = getContext();
-			int keyId = ContinuationInterceptor.keyId;
-			CoroutineContextElement element = context.get(CoroutineKeys.interceptorKey);
+			CoroutineContext.Element element = context.get(CoroutineKeys.interceptorKey);
 			// The interceptor must still be in the context when a wrapped continuation exists.
 			Checks.checkNotNull(element);
 			((ContinuationInterceptor) element).releaseInterceptedContinuation(continuation);

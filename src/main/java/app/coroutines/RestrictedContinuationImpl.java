@@ -2,9 +2,9 @@ package app.coroutines;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.continuation.Continuation;
-import app.continuation.CoroutineContext;
-import app.continuation.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedContinuationImpl extends BaseContinuationImpl {
 
