@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.e_2;
 
-import app.dispatch3.HolderWrapper;
+import holder.HolderWrapper;
 import app.log.Logger;
 
 public final class InfraRedDetector {

@@ -1,0 +1,26 @@
+package androidx.fragment.app;
+
+/**
+ * R8-merged helpers for enums unboxed to ints (ordinal + 1, 0 standing for null).
+ */
+public final class e_2 {
+
+    public static void m(int value, String name) {
+        if (value == 0) throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+
+    public static void s(int value, String expression) {
+        if (value == 0) throw new NullPointerException(expression + " must not be null");
+    }
+
+    /** Name of a touch direction. */
+    public static String z(int value) {
+        switch (value) {
+            case 1: return "UP";
+            case 2: return "DOWN";
+            case 3: return "LEFT";
+            case 4: return "RIGHT";
+            default: return "null";
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package infrared
+
+typealias IrHelper = InfraRedDetector

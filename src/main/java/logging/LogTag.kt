@@ -1,0 +1,3 @@
+package logging
+
+typealias LogTag = app.log.Logger
