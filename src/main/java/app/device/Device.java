@@ -5,7 +5,7 @@ import app.util.Checks;
 /**
  * Adds no state; macAddress is accepted but never stored, so only the name and IP reach the base.
  */
-public final class Device extends DeviceBase {
+public class Device extends DeviceBase {
 
     // Parameterized Constructor
     public Device(String name, String ipAddress, String macAddress) {

@@ -1,6 +1,11 @@
 package app.slideshow.model;
 
+import android.content.Context;
+
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the section and item lists a slideshow list is built from.
@@ -9,4 +14,12 @@ public abstract class ItemListSource {
 
     public abstract ArrayList getSections();
     public abstract ArrayList getItems();
+
+    /** Sends one key to the TV; onSent gets null, or the error that stopped it. */
+    public abstract void transmitPattern(Context context, String key, Function1<? super Exception, Unit> onSent);
+
+    /** Puts the text into the TV's input field; a target without a text field just reports done. */
+    public void sendText(Context context, String text, Function1<? super Exception, Unit> onSent) {
+        onSent.invoke(null);
+    }
 }

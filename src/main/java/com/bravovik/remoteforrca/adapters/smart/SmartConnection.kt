@@ -1,0 +1,65 @@
+package com.bravovik.remoteforrca.adapters.smart
+
+import android.content.Context
+import app.device.DeviceBase
+import app.slideshow.model.ItemListSource
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.Writer
+import java.net.Socket
+import java.util.concurrent.Executors
+import status.AdapterDisconnected
+
+/**
+ * An open link to one TV (what App.analytics holds while connected). Keys and text go out one at a
+ * time on its own thread; a failed send marks the adapter disconnected.
+ */
+class SmartConnection(
+    val adapter: SmartAdapter,
+    val device: DeviceBase,
+    private val socket: Socket,
+    private val reader: BufferedReader,
+    private val writer: Writer,
+    val capabilities: List<String>,
+) : ItemListSource() {
+    private val sender = Executors.newSingleThreadExecutor()
+    private val sections = ArrayList<Any>()
+    private val items = ArrayList<Any>()
+
+    override fun getSections(): ArrayList<*> = sections
+
+    override fun getItems(): ArrayList<*> = items
+
+    override fun transmitPattern(context: Context, key: String, onSent: (Exception?) -> Unit) =
+        send("KEY\t" + LanTvAdapter.escape(key), onSent)
+
+    override fun sendText(context: Context, text: String, onSent: (Exception?) -> Unit) =
+        send("TEXT\t" + LanTvAdapter.escape(text), onSent)
+
+    private fun send(line: String, onSent: (Exception?) -> Unit) {
+        sender.execute {
+            val error = try {
+                writer.write(line + "\n")
+                writer.flush()
+                val reply = reader.readLine()
+                if (reply != "OK") throw IOException("the TV answered: $reply")
+                null
+            } catch (e: Exception) {
+                adapter.status.postValue(AdapterDisconnected)
+                e
+            }
+            onSent(error)
+        }
+    }
+
+    fun close() {
+        sender.execute {
+            runCatching {
+                writer.write("BYE\n")
+                writer.flush()
+            }
+            runCatching { socket.close() }
+        }
+        sender.shutdown()
+    }
+}
