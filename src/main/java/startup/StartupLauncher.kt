@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.startup.RootActivity
-import files.FileUtils
+import app.utils.AppHelpers
 import holder.HolderWrapper
 import infrared.IrHelper
 import kotlinx.coroutines.Dispatchers
@@ -121,7 +121,7 @@ class StartupLauncher(private val activity: RootActivity) {
             val isAppSmart = a0_2.A(App.settings, "is_app_smart")
             if (isAppSmart) allowedStates.add(InputType.SMART)
 
-            val lastStateSerialName = App.settings.getString("last_session_state", null)
+            val lastStateSerialName = App.settings.getString("curr_session_state_name", null)
             var lastState: InputType? = null
             for (iType in InputType.values()) {
                 if (iType.name == lastStateSerialName) {
@@ -166,14 +166,14 @@ class StartupLauncher(private val activity: RootActivity) {
             if (lastRemote == null) {
                 onDone.invoke(false)
             } else {
-                val dirs = FileUtils.list(activity, "remotes/dirs", true)
+                val dirs = AppHelpers.listAssetFiles(activity, "remotes/dirs", true)
                 if (dirs != null) {
                     // every matching folder must hold both config files before the remote is loaded
                     for (d in dirs) {
                         // Folders are matched by name prefix, so several folders may be checked
                         // for one remote; all must hold both JSON files.
                         if (d.name.startsWith(lastRemote.name)) {
-                            val configFiles = FileUtils.list(activity, d.path, false) ?: run {
+                            val configFiles = AppHelpers.listAssetFiles(activity, d.path, false) ?: run {
                                 onDone.invoke(false)
                                 // Returning from withContext ends the whole launch after reporting
                                 // failure, so the remote is not loaded.

@@ -6,7 +6,7 @@ import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.startup.RootActivity;
 
 import common.DeviceStore;
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.slideshow.settings.MultiActionLambda;
 import app.util.collect.Checks;
 
@@ -29,7 +29,7 @@ public final class CompleteHandler implements OnCompleteListener {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ClickAction clickAction = (ClickAction) obj;
+                Function1 clickAction = (Function1) obj;
                 Checks.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     // The callback may be null; the task outcome is then simply dropped.
@@ -61,7 +61,7 @@ public final class CompleteHandler implements OnCompleteListener {
                     return;
                 }
                 System.out.println((Object) "err: Showing information dialog...");
-                DeviceStore.showDialog(rootActivity, (int) R.string.error_signin, (int) R.drawable.illu_error, null, MultiActionLambda.SIGN_IN_ERROR_ACTION);
+                DeviceStore.showDialog(rootActivity, (int) R.string.error_signin, (int) R.drawable.illu_error, null, MultiActionLambda.INSTANCE_8);
                 return;
         }
     }

@@ -20,7 +20,7 @@ import core.CoreApp;
 
 import fetching.FetchContinuation;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.Date;
@@ -60,7 +60,7 @@ public final class PreferenceStore {
         RemoteConfig remoteConfig = ((RemoteConfigComponent) CoreApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
         Checks.checkNotNullValue(remoteConfig, "getInstance()");
 
-        MultiActionLambda settingsBlock = MultiActionLambda.CONFIG_SETTINGS;
+        MultiActionLambda settingsBlock = MultiActionLambda.INSTANCE_2;
         SettingsBuilder builder = new SettingsBuilder();
         settingsBlock.invoke(builder);
         ConfigSettings settings = new ConfigSettings(builder);
@@ -151,6 +151,10 @@ public final class PreferenceStore {
         return remoteConfig;
     }
 
+    /** The config is set up at construction (createConfig), so there is nothing left to do. */
+    public static void initialize() {
+    }
+
     public final String getString(String key) {
         String string = this.config.getValue(key).asString();
         Checks.checkNotNullValue(string, "value.asString()");
@@ -180,7 +184,7 @@ public final class PreferenceStore {
      * Fetches while honoring the stored minimum interval, then activates. The callback gets true
      * only if both steps succeed.
      */
-    public final void fetchConfig(ClickAction callback) {
+    public final void fetchConfig(Function1 callback) {
         RemoteConfig remoteConfig = this.config;
         FetchHandler fetchHandler = remoteConfig.fetchHandler;
         FetchMetadata metadata = fetchHandler.metadata;

@@ -315,7 +315,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
                         ConfigManager.initialize()
                     }
                     val handler = ConfigHolder.instance!!
-                    handler.fetch(null)
+                    handler.fetchConfig(null)
 
                     println("err: Fetched. Running!")
                     rootActivity.runApp()

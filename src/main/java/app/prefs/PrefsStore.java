@@ -9,8 +9,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import pg.k_2;
-import td.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class PrefsStore implements AppState {
     public final SharedPreferences prefs;
@@ -24,7 +24,7 @@ public final class PrefsStore implements AppState {
         String s = getString(k, null);
         // Returns null when the key is absent; otherwise the stored string is split back on the
         // same "%$%" separator used by putList.
-        return s != null ? k_2.i1(s, new String[]{"%$%"}) : null;
+        return s != null ? StringsKt.split(s, new String[]{"%$%"}, false, 0) : null;
     }
 
 
@@ -84,7 +84,7 @@ public final class PrefsStore implements AppState {
     // List items are stored as one string joined with the "%$%" separator.
     @Override
     public void putList(String k, List l) {
-        prefs.edit().putString(k, q_2.v0((Iterable) l, "%$%", null, null, null, 62)).apply();
+        prefs.edit().putString(k, CollectionsKt.joinToString((Iterable) l, "%$%", "", "", -1, "...", null)).apply();
     }
 
     @Override

@@ -21,7 +21,7 @@ class App : Application() {
         // throws if read earlier.
         settings = PrefsStore(getSharedPreferences("general_shared_prefs2.0", MODE_PRIVATE))
         com.google.android.gms.common.api.internal.a_2.c()
-            .putBoolean2("is_tablet", resources.getBoolean(R.bool.isTablet))
+            .putBoolean("is_tablet", resources.getBoolean(R.bool.isTablet))
 
         val nightMode = ThemeUtils.getNightMode(res = resources, fromNewSettings = true)
         AppCompatDelegate.setDefaultNightMode(nightMode)
@@ -30,14 +30,14 @@ class App : Application() {
         val appState = com.google.android.gms.common.api.internal.a_2.c()
         // The count is read, incremented and written back, so the first launch ever stores 1.
         val launchCount = appState.getInt("startup_count", 0) + 1
-        appState.putInt2(launchCount,"startup_count")
+        appState.putInt(launchCount,"startup_count")
         // Auto-connect is switched on only on the very first launch, so a later user choice is not
         // overwritten.
-        if (launchCount == 1) appState.putBoolean2("auto_connect_on", true)
+        if (launchCount == 1) appState.putBoolean("auto_connect_on", true)
 
         // The name is generated once and kept, so it stays stable across launches.
         if (appState.getString("unique_device_name", null) == null) {
-            appState.putString2( "unique_device_name",
+            appState.putString( "unique_device_name",
                 StringHelper.concat(Build.MODEL, UUID.randomUUID().toString().substring(0, 7)))
         }
 
@@ -47,13 +47,13 @@ class App : Application() {
             val id = UUID.randomUUID().toString()
                 .replace("-", "")
                 .substring(0, 12)
-            appState.putString2( "unique_device_id", id)
+            appState.putString( "unique_device_id", id)
         }
     }
 
     companion object {
         lateinit var settings: AppState
-        lateinit var analytics: ItemListSource
-        lateinit var config: DeviceBase
+        @JvmField var analytics: ItemListSource? = null
+        @JvmField var config: DeviceBase? = null
     }
 }
