@@ -35,6 +35,11 @@ public final class InterAdDispatcher extends InterAdCallback {
     }
 
     @Override
+    public final void onFinished() {
+        if (callback != null) callback.onFinished();
+    }
+
+    @Override
     public final void onPreload() {
         if (callback != null) callback.onPreload();
     }
@@ -101,7 +106,7 @@ public final class InterAdDispatcher extends InterAdCallback {
                 coordinator.state.postValue(InterAdState.CANCELED);
 
                 // Remove observer and refresh
-                 Lifecycle lifecycle = ((AdActivity) coordinator.callback).getLifecycle();
+                 Lifecycle lifecycle = ((AdActivity) coordinator.getInterAdCoordinatorCallback()).getLifecycle();
 
                 // Check that the lifecycle is not null.
                 Checks.checkNotNullExpressionValue(lifecycle, "lifecycle");

@@ -1,6 +1,6 @@
 package app.interstitial
 
-import ads.AdResult
+import com.google.android.gms.ads.interstitial.InterstitialAd as AdResult
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator
 
 /**
@@ -19,7 +19,7 @@ class AdLoadCallback(
             // A successful load resets the attempt counter so later failures count from zero.
             coordinator.loadAttempts = 0
             coordinator.state.postValue(InterAdState.IDLE)
-            coordinator.popCallback?.onAdDismissed()
+            coordinator.popCallback?.onAdReady()
             if (coordinator.autoLoad) {
                 // The flag is cleared before tryPop so one load triggers at most one automatic
                 // show.
@@ -27,7 +27,7 @@ class AdLoadCallback(
                 coordinator.tryPop()
             }
         } else {
-            coordinator.popCallback?.onAdReady()
+            coordinator.popCallback?.onAdFailed(null)
             coordinator.onLoadFailed()
         }
         return kotlin.Unit

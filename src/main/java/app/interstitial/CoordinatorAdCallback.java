@@ -2,11 +2,11 @@ package app.interstitial;
 
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator;
 
-import app.ads.AdError;
+import com.google.android.gms.ads.AdError;
 import app.ads.AdListener;
 
 /**
- * Forwards ad events to the coordinator's own listener.
+ * Forwards ad events to the coordinator's pop callback.
  */
 public final class CoordinatorAdCallback extends AdListener {
 
@@ -22,7 +22,7 @@ public final class CoordinatorAdCallback extends AdListener {
      */
     @Override
     public void onAdReady() {
-        AdListener listener = coordinator.listener;
+        AdListener listener = coordinator.getPopCallback();
         if (listener != null) {
             listener.onAdReady();
         }
@@ -30,7 +30,7 @@ public final class CoordinatorAdCallback extends AdListener {
 
     @Override
     public void onAdClicked() {
-        AdListener listener = coordinator.listener;
+        AdListener listener = coordinator.getPopCallback();
         if (listener != null) {
             listener.onAdClicked();
         }
@@ -41,7 +41,7 @@ public final class CoordinatorAdCallback extends AdListener {
      */
     @Override
     public void onAdFailed(AdError error) {
-        AdListener listener = coordinator.listener;
+        AdListener listener = coordinator.getPopCallback();
         if (listener != null) {
             listener.onAdFailed(error);
         }
@@ -51,7 +51,7 @@ public final class CoordinatorAdCallback extends AdListener {
 
     @Override
     public void onAdDismissed() {
-        AdListener listener = coordinator.listener;
+        AdListener listener = coordinator.getPopCallback();
         if (listener != null) {
             listener.onAdDismissed();
         }
@@ -62,8 +62,7 @@ public final class CoordinatorAdCallback extends AdListener {
         // The state is posted before the coordinator and listener run, so observers see OPENED
         // independently of them.
         coordinator.state.postValue(InterAdState.OPENED);
-        coordinator.onAdOpened();
-        AdListener listener = coordinator.listener;
+        AdListener listener = coordinator.getPopCallback();
         if (listener != null) {
             listener.onAdOpened();
         }

@@ -14,4 +14,9 @@ public abstract class InterAdCallback extends AdListener {
 
     public void onCanceled() {
     }
+
+    @Override
+    public void dispatchReady() {
+        onFinished();
+    }
 }

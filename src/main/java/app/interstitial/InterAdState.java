@@ -6,6 +6,7 @@ package app.interstitial;
 public enum InterAdState {
     IDLE,
     PENDING,
+    TIMER_UP,
     LOADING,
     POPPING,
     OPENED,

@@ -61,6 +61,7 @@ class EventInterAdCoordinator constructor(
          */
         var accumulatedTime = 0.0
         var sharedPopCount = 0
+        const val THRESHOLD_MARGIN = 0.1
     }
 
 

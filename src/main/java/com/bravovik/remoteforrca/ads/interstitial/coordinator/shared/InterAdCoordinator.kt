@@ -5,8 +5,8 @@ import android.os.Looper
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import ads.AdResult
-import callbacks.AdRequestCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd as AdResult
+import com.google.android.gms.ads.AdRequest
 import app.interstitial.AdLoadCallback
 import app.interstitial.CoordinatorAdCallback
 import app.interstitial.InterAdCallback
@@ -14,7 +14,6 @@ import app.interstitial.InterAdCoordinatorCallback
 import app.interstitial.InterAdState
 import listeners.AdLoadListener
 import app.navigation.AdActivity
-import requests.AdLoadRequest
 
 /**
  * An abstract coordinator to coordinate the right moment to load/show an ad.
@@ -22,8 +21,8 @@ import requests.AdLoadRequest
  */
 abstract class InterAdCoordinator(
     val interAdCoordinatorCallback: InterAdCoordinatorCallback,
-    val maxPops: Int,
-    val relativity: Int,
+    @JvmField val maxPops: Int,
+    @JvmField val relativity: Int,
     val isNextPopLegal: () -> Boolean,
     val maxLoadTries: Int,
     val reloadOnResume: Boolean,
@@ -31,7 +30,7 @@ abstract class InterAdCoordinator(
     ) : DefaultLifecycleObserver {
 
     // local pop count. Used only if relativity != 1
-    var localPopCount = 0
+    @JvmField var localPopCount = 0
     /**
      * Must be assigned before the first loadAd call, or reading it throws.
      */
@@ -46,7 +45,7 @@ abstract class InterAdCoordinator(
     var loadAttempts = 0
     private val handler = Handler(Looper.getMainLooper())
 
-    val state = MutableLiveData<InterAdState>(InterAdState.IDLE)
+    @JvmField val state = MutableLiveData<InterAdState>(InterAdState.IDLE)
     val listener = CoordinatorAdCallback(this)
 
     fun loadAd(show: Boolean) {
@@ -55,7 +54,7 @@ abstract class InterAdCoordinator(
         if (state.value == InterAdState.LOADING) return
         if (interstitialAd == null) {
             AdResult.load(
-                interAdCoordinatorCallback as AdActivity, withUnitId, AdLoadRequest(AdRequestCallback()),
+                interAdCoordinatorCallback as AdActivity, withUnitId, AdRequest.Builder().build(),
                 AdLoadListener(AdLoadCallback(this, show), popCallback)
             )
         } else {
@@ -147,7 +146,7 @@ abstract class InterAdCoordinator(
             else localPopCount = newPopCount
 
             state.postValue(InterAdState.POPPING)
-            listener.coordinator.popCallback?.onAdClicked()
+            listener.coordinator.popCallback?.onAdShown()
             // pop/show ad
             if(delayBeforePopMillis != 0L)
                 // The cached ad is cleared only when the delayed task runs, so a loadAd call in
