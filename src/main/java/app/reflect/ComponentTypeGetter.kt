@@ -11,6 +11,6 @@ object ComponentTypeGetter : FunctionReferenceImpl(
     "getComponentType",
     "getComponentType()Ljava/lang/Class;",
     0
-), (Class<*>) -> Class<*>? {
+), (Class<*>) -> Any? {
     override fun invoke(cls: Class<*>): Class<*>? = cls.componentType
 }

@@ -12,6 +12,6 @@ object TypeToStringFunction : FunctionReferenceImpl(
     "typeToString",
     "typeToString(Ljava/lang/reflect/Type;)Ljava/lang/String;",
     1
-), (Type) -> String {
+), (Type) -> Any? {
     override fun invoke(type: Type): String = AppCacheHolder.typeToString(type)
 }

@@ -1,0 +1,19 @@
+package app.reflect;
+
+import java.lang.reflect.Type;
+
+/** Holder merged by the shrinker; typeToString is kotlin.reflect's TypesJVM rendering of a Java type. */
+public final class AppCacheHolder {
+    public static String typeToString(Type type) {
+        if (!(type instanceof Class)) {
+            return type.toString();
+        }
+        Class<?> cls = (Class<?>) type;
+        int dims = 0;
+        while (cls.isArray()) {
+            cls = cls.getComponentType();
+            dims++;
+        }
+        return cls.getName() + "[]".repeat(dims);
+    }
+}
