@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.common.zza;
-import com.google.android.gms.internal.common.zzc;
+import app.parcel.zzc;
 
 /**
  * Binder proxy for IDynamiteLoader. Each call writes its arguments in a fixed order and sends a

@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.common.zza;
-import com.google.android.gms.internal.common.zzc;
+import app.parcel.zzc;
 
 /**
  * Binder proxy for IDynamiteLoaderV2. The descriptor string must match the service's interface
