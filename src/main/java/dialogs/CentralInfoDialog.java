@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.bindings.CentralInfoBinding;
-import app.callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.color.ClickAlphaTouchListener;
 import app.dialog.CentralDialogBase;
 
@@ -28,7 +28,7 @@ public final class CentralInfoDialog extends CentralDialogBase {
     public boolean dismissOnTap = true;
 
     @Nullable
-    public ClickAction userOnBtnClick;
+    public Function1 userOnBtnClick;
     /**
      * One listener is created per dialog and attached to the button in prepareView.
      */
@@ -74,7 +74,7 @@ public final class CentralInfoDialog extends CentralDialogBase {
     }
 
     @Nullable
-    public final ClickAction getUserOnBtnClick() {
+    public final Function1 getUserOnBtnClick() {
         return this.userOnBtnClick;
     }
 
@@ -90,7 +90,7 @@ public final class CentralInfoDialog extends CentralDialogBase {
         this.dismissOnTap = z;
     }
 
-    public final void setUserOnBtnClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnBtnClick(@Nullable Function1 clickAction) {
         this.userOnBtnClick = clickAction;
     }
 }

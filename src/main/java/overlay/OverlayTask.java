@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.Checks;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One runnable class with two jobs picked by kind; the two constructors differ only in argument
@@ -13,16 +13,16 @@ import functions.ClickAction;
 public final class OverlayTask implements Runnable {
     // 0: lay out and fade in the overlay, 1: hand the overlay to the callback
     public final int kind;
-    public final ClickAction callback;
+    public final Function1 callback;
     public final OverlayView overlay;
 
-    public OverlayTask(ClickAction callback, OverlayView overlay) {
+    public OverlayTask(Function1 callback, OverlayView overlay) {
         this.kind = 1;
         this.callback = callback;
         this.overlay = overlay;
     }
 
-    public OverlayTask(OverlayView overlay2, ClickAction callback) {
+    public OverlayTask(OverlayView overlay2, Function1 callback) {
         this.kind = 0;
         this.overlay = overlay2;
         this.callback = callback;
@@ -31,7 +31,7 @@ public final class OverlayTask implements Runnable {
     @Override
     public final void run() {
         int currentKind = this.kind;
-        ClickAction clickAction = this.callback;
+        Function1 clickAction = this.callback;
         OverlayView overlayView = this.overlay;
         switch (currentKind) {
             case 0:

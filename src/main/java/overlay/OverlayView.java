@@ -13,8 +13,8 @@ import checks.Checks;
 
 import app.dispatch.DispatchRunnable;
 
-import functions.ClickAction;
-import functions.Completion;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ public abstract class OverlayView extends ConstraintLayout {
     public ViewBinding binding;
     public boolean dismissOnTap;
     @Nullable
-    public Completion dialogDidDismissed;
+    public Function0 dialogDidDismissed;
     public boolean lockOtherViews;
 
     public OverlayView(Context context) {
@@ -64,11 +64,11 @@ public abstract class OverlayView extends ConstraintLayout {
     }
 
     @Nullable
-    public final Completion getDialogDidDismissed() {
+    public final Function0 getDialogDidDismissed() {
         return this.dialogDidDismissed;
     }
 
-    public final void setDialogDidDismissed(@Nullable Completion completion) {
+    public final void setDialogDidDismissed(@Nullable Function0 completion) {
         this.dialogDidDismissed = completion;
     }
 
@@ -91,7 +91,7 @@ public abstract class OverlayView extends ConstraintLayout {
     public abstract void animateIn(Runnable runnable);
 
     // Bits 2 and 4 of the mask replace the passed arguments with their defaults.
-    public static void show(OverlayView overlayView, ConstraintLayout parentView, boolean lockOtherViews2, ClickAction prepareOtherViewsCallback, int mask) {
+    public static void show(OverlayView overlayView, ConstraintLayout parentView, boolean lockOtherViews2, Function1 prepareOtherViewsCallback, int mask) {
         if ((mask & 2) != 0) {
             lockOtherViews2 = true;
         }
@@ -130,6 +130,10 @@ public abstract class OverlayView extends ConstraintLayout {
         overlayView.handleEvent(new DispatchRunnable(7, overlayView, callback));
     }
 
+    public final void dismiss() {
+        dismiss(this, true, null, 2);
+    }
+
     public final void onTap() {
         if (getDismissOnTap()) {
             // Mask 3 overrides the false passed here, so a tap always dismisses with animation and
@@ -149,7 +153,7 @@ public abstract class OverlayView extends ConstraintLayout {
             }
             parentViewGroup.removeView(this);
             // dialogDidDismissed runs before the per-call callback, and only after removal.
-            Completion completion = this.dialogDidDismissed;
+            Function0 completion = this.dialogDidDismissed;
             if (completion != null) {
                 completion.invoke();
             }

@@ -5,14 +5,14 @@ import android.view.View;
 
 import app.checks.Checks;
 
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickAlphaTouchListener implements View.OnTouchListener {
-    public final ClickAction onClick;
+    public final Function1 onClick;
     public final float alpha;
     public final View.OnTouchListener delegate;
     
-    public ClickAlphaTouchListener(ClickAction onClick, float alpha, final int mask) {
+    public ClickAlphaTouchListener(Function1 onClick, float alpha, final int mask) {
         if ((mask & 0x1) != 0) {
             onClick = null;
         }
@@ -39,7 +39,7 @@ public final class ClickAlphaTouchListener implements View.OnTouchListener {
             else {
                 final int zero2 = Constants.ZERO;
                 com.google.android.gms.common.api.internal.a_2.h(view);
-                final ClickAction onClick = this.onClick;
+                final Function1 onClick = this.onClick;
                 if (onClick != null) {
                     onClick.invoke(view);
                 }

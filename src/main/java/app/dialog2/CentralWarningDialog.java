@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import app.bindings.CentralWarningBinding;
 import app.color.ClickAlphaTouchListener;
 import app.dialog.CentralDialogBase;
-import app.functions.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.navigation.AdActivity;
 
 import com.bravovik.remoteforrca.R;
@@ -23,9 +23,9 @@ import org.jetbrains.annotations.Nullable;
  * fade-on-press touch listener.
  */
 public final class CentralWarningDialog extends CentralDialogBase {
-    public ClickAction userOnCloseIconClick;
-    public ClickAction userOnNegativeBtnClick;
-    public ClickAction userOnPositiveBtnClick;
+    public Function1 userOnCloseIconClick;
+    public Function1 userOnNegativeBtnClick;
+    public Function1 userOnPositiveBtnClick;
     public boolean dismissOnTap = true;
     /**
      * The second argument of each listener selects which button it handles: 2 for positive, 0 for
@@ -112,29 +112,29 @@ public final class CentralWarningDialog extends CentralDialogBase {
     }
 
     @Nullable
-    public final ClickAction getUserOnCloseIconClick() {
+    public final Function1 getUserOnCloseIconClick() {
         return this.userOnCloseIconClick;
     }
 
     @Nullable
-    public final ClickAction getUserOnNegativeBtnClick() {
+    public final Function1 getUserOnNegativeBtnClick() {
         return this.userOnNegativeBtnClick;
     }
 
     @Nullable
-    public final ClickAction getUserOnPositiveBtnClick() {
+    public final Function1 getUserOnPositiveBtnClick() {
         return this.userOnPositiveBtnClick;
     }
 
-    public final void setUserOnCloseIconClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnCloseIconClick(@Nullable Function1 clickAction) {
         this.userOnCloseIconClick = clickAction;
     }
 
-    public final void setUserOnNegativeBtnClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnNegativeBtnClick(@Nullable Function1 clickAction) {
         this.userOnNegativeBtnClick = clickAction;
     }
 
-    public final void setUserOnPositiveBtnClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnPositiveBtnClick(@Nullable Function1 clickAction) {
         this.userOnPositiveBtnClick = clickAction;
     }
 }

@@ -1,19 +1,16 @@
 package app.dialogs;
 
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.dialog.CentralDialogBase;
 
 public abstract class AbstractDialogView extends CentralDialogBase {
 
-    public abstract ClickAction getUserOnClick();
+    public abstract Function1 getUserOnClick();
 
     public abstract void showStatus(String status, Float progress);
 
-    /**
-     * Subclasses are built with a null context passed to the base constructor.
-     */
-    protected AbstractDialogView() {
-        super(null);
+    protected AbstractDialogView(android.content.Context context) {
+        super(context);
     }
 
 }

@@ -14,17 +14,17 @@ class ButtonClickListener(val dialog: CentralChoiceDialog, val kind: Int) :
         when (kind) {
             0 -> {
                 dialog.userOnCloseIconClick?.invoke(dialog)
-                dialog.dismissDialog()
+                dialog.dismiss()
             }
 
             1 -> {
                 dialog.userOnNegativeBtnClick?.invoke(dialog)
-                dialog.dismissDialog()
+                dialog.dismiss()
             }
 
             else -> {
                 dialog.userOnPositiveBtnClick?.invoke(dialog)
-                dialog.dismissDialog()
+                dialog.dismiss()
             }
         }
     }

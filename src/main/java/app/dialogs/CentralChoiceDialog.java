@@ -16,7 +16,7 @@ import com.bravovik.remoteforrca.R;
 import org.jetbrains.annotations.Nullable;
 
 import app.bindings.DialogCentralChoiceBinding;
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.color.ClickAlphaTouchListener;
 import app.dialog.CentralDialogBase;
 
@@ -26,9 +26,9 @@ public final class CentralChoiceDialog extends CentralDialogBase {
     public final ClickAlphaTouchListener titleTouchListener;
     public final ClickAlphaTouchListener checkboxTouchListener;
     public final ClickAlphaTouchListener positiveTouchListener;
-    public ClickAction userOnNegativeBtnClick;
-    public ClickAction userOnPositiveBtnClick;
-    public ClickAction userOnCloseIconClick;
+    public Function1 userOnNegativeBtnClick;
+    public Function1 userOnPositiveBtnClick;
+    public Function1 userOnCloseIconClick;
 
     public CentralChoiceDialog(Context context) {
         super(context);
@@ -50,29 +50,29 @@ public final class CentralChoiceDialog extends CentralDialogBase {
     }
 
     @Nullable
-    public final ClickAction getUserOnNegativeBtnClick() {
+    public final Function1 getUserOnNegativeBtnClick() {
         return this.userOnNegativeBtnClick;
     }
 
-    public final void setUserOnNegativeBtnClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnNegativeBtnClick(@Nullable Function1 clickAction) {
         this.userOnNegativeBtnClick = clickAction;
     }
 
     @Nullable
-    public final ClickAction getUserOnPositiveBtnClick() {
+    public final Function1 getUserOnPositiveBtnClick() {
         return this.userOnPositiveBtnClick;
     }
 
-    public final void setUserOnPositiveBtnClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnPositiveBtnClick(@Nullable Function1 clickAction) {
         this.userOnPositiveBtnClick = clickAction;
     }
 
     @Nullable
-    public final ClickAction getUserOnCloseIconClick() {
+    public final Function1 getUserOnCloseIconClick() {
         return this.userOnCloseIconClick;
     }
 
-    public final void setUserOnCloseIconClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnCloseIconClick(@Nullable Function1 clickAction) {
         this.userOnCloseIconClick = clickAction;
     }
 
@@ -80,9 +80,9 @@ public final class CentralChoiceDialog extends CentralDialogBase {
     public final void prepareView() {
         // Starts fully transparent so the entry animation can fade it in.
         setAlpha(0.0f);
-        ((DialogCentralChoiceBinding) getBinding()).checkboxContainer.setOnTouchListener(this.checkboxTouchListener);
-        ((DialogCentralChoiceBinding) getBinding()).optionalIV.setOnTouchListener(this.titleTouchListener);
-        ((DialogCentralChoiceBinding) getBinding()).closeIV.setOnTouchListener(this.positiveTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).closeIV.setOnTouchListener(this.checkboxTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).positiveBtn.setOnTouchListener(this.titleTouchListener);
+        ((DialogCentralChoiceBinding) getBinding()).negativeBtn.setOnTouchListener(this.positiveTouchListener);
     }
 
     @Override

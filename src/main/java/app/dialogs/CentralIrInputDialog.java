@@ -16,7 +16,7 @@ import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerI
 
 import anim.AnimUtils;
 import app.bindings.DialogIrSearchBinding;
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.clicks.ClickHandler;
 import app.dialog.CentralDialogBase;
 import views.DeviceStore;
@@ -26,7 +26,7 @@ public final class CentralIrInputDialog extends CentralDialogBase {
     public static final int DEFAULT_DURATION = 0;
 
     @org.jetbrains.annotations.Nullable
-    public ClickAction userOnOkClick;
+    public Function1 userOnOkClick;
     public boolean lockOtherViews = true;
     /**
      * Created on the main looper, but animateIn posts through the view's own handler, not this
@@ -61,11 +61,11 @@ public final class CentralIrInputDialog extends CentralDialogBase {
     }
 
     @org.jetbrains.annotations.Nullable
-    public final ClickAction getUserOnOkClick() {
+    public final Function1 getUserOnOkClick() {
         return this.userOnOkClick;
     }
 
-    public final void setUserOnOkClick(@org.jetbrains.annotations.Nullable ClickAction clickAction) {
+    public final void setUserOnOkClick(@org.jetbrains.annotations.Nullable Function1 clickAction) {
         this.userOnOkClick = clickAction;
     }
 

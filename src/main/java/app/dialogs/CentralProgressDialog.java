@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import ui.actions.ActionDispatcher;
 import app.bindings.DialogCentralProgressBinding;
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.color.ClickAlphaTouchListener;
 import app.dialog.CentralDialogBase;
 import views.DeviceStore;
@@ -26,7 +26,7 @@ public final class CentralProgressDialog extends CentralDialogBase {
 
     public boolean dismissOnTap = true;
     public final ClickAlphaTouchListener touchListener;
-    public ClickAction userOnCancelBtnClick;
+    public Function1 userOnCancelBtnClick;
 
     public CentralProgressDialog(Context context) {
         super(context);
@@ -44,11 +44,11 @@ public final class CentralProgressDialog extends CentralDialogBase {
     }
 
     @Nullable
-    public final ClickAction getUserOnCancelBtnClick() {
+    public final Function1 getUserOnCancelBtnClick() {
         return this.userOnCancelBtnClick;
     }
 
-    public final void setUserOnCancelBtnClick(@Nullable ClickAction clickAction) {
+    public final void setUserOnCancelBtnClick(@Nullable Function1 clickAction) {
         this.userOnCancelBtnClick = clickAction;
     }
 

@@ -1,0 +1,113 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.background.ConstraintTransitionRunnable;
+import overlay.OverlayView;
+
+/**
+ * The app's view helpers (not Glide: the shrunk build merged them under this name). The int mask
+ * of a method marks the arguments left at their defaults.
+ */
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** Gives the view an id if it has none (ConstraintSet needs one). */
+    public static void w0(View view) {
+        if (view.getId() == View.NO_ID) {
+            view.setId(View.generateViewId());
+        }
+    }
+
+    /** Top margin; bit 0 of the mask leaves it at 0. */
+    public static void m(View view, int topMargin, int mask) {
+        if ((mask & 1) != 0) {
+            topMargin = 0;
+        }
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).topMargin = topMargin;
+            view.setLayoutParams(params);
+        }
+    }
+
+    /** Drops the view's constraints and pins it to its ConstraintLayout parent's top, start and end. */
+    public static void l(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ConstraintLayout.LayoutParams) {
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) params;
+            int width = lp.width;
+            int height = lp.height;
+            lp = new ConstraintLayout.LayoutParams(width, height);
+            lp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+            view.setLayoutParams(lp);
+        }
+    }
+
+    /** Enables or disables every child of the group except overlays, and their children. */
+    public static void D(ViewGroup group, boolean enabled) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (!(child instanceof OverlayView)) {
+                setEnabledDeep(child, enabled);
+            }
+        }
+    }
+
+    private static void setEnabledDeep(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabledDeep(group.getChildAt(i), enabled);
+            }
+        }
+    }
+
+    /** Connects the view's side to a side of another view at once. */
+    public static void Z(View view, int side, View other, int otherSide, int margin) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (!(parent instanceof ConstraintLayout)) {
+            return;
+        }
+        w0(view);
+        w0(other);
+        androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
+        set.clone((ConstraintLayout) parent);
+        set.connect(view.getId(), side, other == parent ? ConstraintLayout.LayoutParams.PARENT_ID : other.getId(), otherSide, margin);
+        set.applyTo((ConstraintLayout) parent);
+    }
+
+    /**
+     * animateTranslateConstraint: clears side clearSide of the view, connects side to side
+     * relatedSide of related, animated over duration, then runs endAction. Mask bits: 16 the margin
+     * (0), 32 the duration (300 ms), 64 the interpolator, 128 the end action (none).
+     */
+    public static void f(View view, int clearSide, int side, ViewGroup related, int relatedSide, int margin, long duration, Runnable endAction, int mask) {
+        if ((mask & 16) != 0) {
+            margin = 0;
+        }
+        if ((mask & 32) != 0) {
+            duration = 300L;
+        }
+        if ((mask & 128) != 0) {
+            endAction = null;
+        }
+        ConstraintLayout parent = (ConstraintLayout) view.getParent();
+        view.post(new ConstraintTransitionRunnable(view, related, parent, new AccelerateDecelerateInterpolator(), duration, clearSide, side, relatedSide, margin, endAction));
+    }
+
+    /** Shows the overlay over the activity's content root. */
+    public static void c0(Activity activity, OverlayView overlay) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        OverlayView.show(overlay, (ConstraintLayout) content.getChildAt(0), true, null, 6);
+    }
+}

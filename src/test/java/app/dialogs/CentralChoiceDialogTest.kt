@@ -1,0 +1,37 @@
+package app.dialogs
+
+import app.bindings.DialogCentralChoiceBinding
+import dialogs.hostActivity
+import dialogs.settle
+import dialogs.tap
+import overlay.OverlayView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CentralChoiceDialogTest {
+    @Test
+    fun eachButtonRunsItsOwnCallbackAndDismisses() {
+        for (button in listOf("close", "positive", "negative")) {
+            val (activity, root) = hostActivity()
+            val calls = mutableListOf<String>()
+            val dialog = CentralChoiceDialog(activity)
+            dialog.userOnCloseIconClick = { calls += "close" }
+            dialog.userOnPositiveBtnClick = { calls += "positive" }
+            dialog.userOnNegativeBtnClick = { calls += "negative" }
+            OverlayView.show(dialog, root, true, null, 4)
+            settle()
+            val b = dialog.binding as DialogCentralChoiceBinding
+            tap(b.optionalIV)
+            tap(when (button) { "close" -> b.closeIV; "positive" -> b.positiveBtn; else -> b.negativeBtn })
+            settle()
+            assertEquals(listOf(button), calls)
+            assertNull(dialog.parent)
+        }
+    }
+}
