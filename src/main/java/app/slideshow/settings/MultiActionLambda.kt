@@ -1,7 +1,7 @@
 package app.slideshow.settings
 
 import app.config.RemoteSettingsBuilder
-import app.settings.AppSettings
+import app.prefs.PrefsStore as AppSettings
 import classinfo.ClassDescriptors
 import coroutines.ScopeElement
 import coroutines.TaskElement
