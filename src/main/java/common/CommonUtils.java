@@ -38,6 +38,8 @@ import com.google.protobuf.x1_2;
 
 import dialogs.DialogFactory;
 
+import ir.IrBlaster;
+
 import events.AdsEventTask;
 
 import app.transfer.StringHelper;
@@ -61,6 +63,7 @@ public abstract class CommonUtils {
      */
     public static final ThemeUtils objectPool = new ThemeUtils(6);
     public static SharedService sharedInstance;
+    public static IrBlaster irBlaster;
     public static CacheHelper cachedHelper = null;
     public static final w1_2 messageWriter = new w1_2();
     public static final x1_2 messageReader = new x1_2();

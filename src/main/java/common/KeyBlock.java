@@ -6,15 +6,13 @@ import app.transfer.StringHelper;
 
 import keys.KeySegment;
 
-import types.SimpleType;
-
 public final class KeyBlock {
 
     public final Object parts;
     public final int scale;
     public final boolean valid;
 
-    public KeyBlock(SimpleType parts, int scale, boolean valid) {
+    public KeyBlock(KeySegment[] parts, int scale, boolean valid) {
         this.parts = parts;
         this.scale = scale;
         this.valid = valid;

@@ -8,9 +8,9 @@ import buttons.ButtonType
 import com.bumptech.glide.manager.v_2
 import command.IrCommand
 import common.CommonUtils
-import common.InputCode
-import common.InputCodeDescription
-import core.CodeGroup
+import common.Span as InputCode
+import common.KeyBlock as InputCodeDescription
+import keys.KeySegment as CodeGroup
 import device.DeviceInfo
 import emitter.IrEmitter
 import errors.ErrorLogger
@@ -18,13 +18,13 @@ import ir.IrBlaster
 import kotlinx.coroutines.delay
 import pattern.IrSignal
 import pattern.PatternAdapterType
-import prefs.PreferenceStore
+import app.prefs.PrefsStore as PreferenceStore
 import remote.BaseRemote
 import remote.RemoteCommands
-import remotestate.StateHolder
+import w7.StateHelper as StateHolder
 import screenlist.ScreenProvider
-import screens.ScreenType
-import session.SessionType
+import app.remote.RemoteTab as ScreenType
+import states.InputType as SessionType
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.regex.Pattern
@@ -47,7 +47,7 @@ class IrTransmitter : BaseRemote(), ButtonProvider, ScreenProvider, RemoteComman
         return arrayListOf(*msList)
     }
 
-    suspend fun transmitPattern(context: Context, pattern: String, callback: (String?) -> Unit) {
+    suspend fun transmitPattern(context: Context, pattern: String, callback: (Exception?) -> Unit) {
         // send pattern
         val patternCodes = com.google.android.gms.common.api.internal.a_2.b()
 
@@ -158,7 +158,7 @@ class IrTransmitter : BaseRemote(), ButtonProvider, ScreenProvider, RemoteComman
             }
             val inputCodeDescription = InputCodeDescription(result)
             val inputSender = CommonUtils.getSharedInstance(context)
-            val groups = inputCodeDescription.groups as Array<CodeGroup>
+            val groups = inputCodeDescription.parts as Array<CodeGroup>
             // Only enqueues when either of the first two code groups has codes; fewer than two
             // groups would throw.
             if ((groups[0].codes as Array<InputCode>).isNotEmpty() || (groups[1].codes as Array<InputCode>).isNotEmpty()) {

@@ -1,0 +1,7 @@
+package buttonlist
+
+import buttons.ButtonType
+
+interface ButtonProvider {
+    fun supportedButtons(): ArrayList<ButtonType>
+}

@@ -1,0 +1,4 @@
+package remote
+
+/** Marks a remote that sends key codes by name. */
+interface RemoteCommands

@@ -1,0 +1,7 @@
+package screenlist
+
+import app.remote.RemoteTab
+
+interface ScreenProvider {
+    fun supportedScreens(): ArrayList<RemoteTab>
+}
