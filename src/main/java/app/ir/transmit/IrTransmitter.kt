@@ -187,5 +187,9 @@ class IrTransmitter : BaseRemote(), ButtonProvider, ScreenProvider, RemoteComman
     companion object {
         @JvmField
         var sessionCache: HashMap<*, *>? = null
+
+        @JvmStatic
+        suspend fun transmitPattern(owner: IrTransmitter, context: Context, pattern: String, callback: (Exception?) -> Unit) =
+            owner.transmitPattern(context, pattern, callback)
     }
 }
