@@ -4,19 +4,13 @@ import android.util.Log;
 
 import com.bravovik.remoteforrca.App;
 
-import app.background.GradientFactory;
-
 import core.ChunkCallback;
-
-import flows.Flows;
 
 import media.MediaCastFragment;
 
 import org.json.JSONException;
 
 import app.prefs.AppState;
-
-import settings.SettingsGroup;
 
 import storage.ConfigCache;
 
@@ -27,7 +21,7 @@ import storage.RemoteConfigStore;
 import util.PreferenceUtils;
 
 public final class AdsAllowance {
-	public static final SettingsGroup allowedFlow = Flows.of(GradientFactory.DEFAULT);
+	public static final kotlin.Lazy<Boolean> allowedFlow = kotlin.LazyKt.lazy(() -> true);
 	public boolean enabled = true;
 
 
@@ -78,10 +72,10 @@ public final class AdsAllowance {
 					minCount = 0L;
 				}
 			}
-			AppState appState = App.state;
+			AppState appState = App.settings;
 			// Allowed when the stored count reaches the minimum and no no-ads purchase is
 			// recorded. For example, a minimum of 3 with a stored 2 gives false.
-			if (minCount <= PreferenceUtils.getLong(com.google.android.gms.common.api.internal.a_2.c())
+			if (minCount <= PreferenceUtils.getLong(com.google.android.gms.common.api.internal.a_2.c(), "startup_count")
 					&& !PreferenceUtils.getBoolean(com.google.android.gms.common.api.internal.a_2.c(),
 							"is_no_ads_purchased")) {
 				allowed = true;

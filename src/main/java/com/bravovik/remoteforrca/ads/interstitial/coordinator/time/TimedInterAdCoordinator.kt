@@ -78,7 +78,7 @@ class TimedInterAdCoordinator(
         if (active) {
 
             timerRunning.set(true)
-            val timeLeftToPopFromPreviousSession = (App.settings as PrefsStore).preferences.getLong(
+            val timeLeftToPopFromPreviousSession = (App.settings as PrefsStore).prefs.getLong(
                 "ads_inter_millis_left_to_pop",
                 -1L
             )
@@ -87,7 +87,7 @@ class TimedInterAdCoordinator(
             // picks a fresh delay.
             if(timeLeftToPopFromPreviousSession != -1L){
                 // reset the saved value once read
-                (App.settings as PrefsStore).preferences.edit().putLong("ads_inter_millis_left_to_pop", -1L).apply()
+                (App.settings as PrefsStore).prefs.edit().putLong("ads_inter_millis_left_to_pop", -1L).apply()
             }
 
             val timeLeftToPop: Long =
@@ -117,7 +117,7 @@ class TimedInterAdCoordinator(
             if (mills < 0) mills = 0
 
         }
-        (App.settings as PrefsStore).preferences.edit().putLong("ads_inter_millis_left_to_pop", mills).apply()
+        (App.settings as PrefsStore).prefs.edit().putLong("ads_inter_millis_left_to_pop", mills).apply()
     }
 
 
