@@ -6,11 +6,17 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import app.ads.InterAdDispatcher
 import app.bindings.AdActivityBinding
+import app.interstitial.InterAdCallback
 import app.interstitial.InterAdCoordinatorCallback
+import app.purchase.AdsHolder
 import app.remote.RemoteTab
 import app.remote4.RemoteSession
+import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
+import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator
 
 /**
  * Base of every remote container: the top bar over the current tab's screen, the tab list, the
@@ -32,6 +38,15 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
 
     var bannerAdView: View? = null
 
+    private var eventCoordinator: EventInterAdCoordinator? = null
+
+    /** The event driven coordinator (key presses add their power to it); null while ads are off. */
+    open val interAdCoordinator: EventInterAdCoordinator?
+        get() = eventCoordinator
+
+    /** Every coordinator of this screen, the event one first. */
+    val coordinators = ArrayList<InterAdCoordinator>()
+
     /** The tabs this container offers, in top bar order. */
     open val tabs: List<RemoteTab>
         get() = RemoteTab.values().toList()
@@ -44,15 +59,47 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
         /** The fragment class each tab shows; a tab whose screen is not built yet has none. */
         @JvmField
         val tabScreens = HashMap<RemoteTab, Class<out Fragment>>()
+
+        const val EVENT_POP_THRESHOLD = 100
+        const val MAX_POPS = 3
+        const val MAX_LOAD_TRIES = 3
+        const val POP_DELAY_MILLIS = 1000L
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AdActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        if (AdsHolder.INSTANCE.isAdsAllowed()) {
+            App.settings.getString("ADS_inter_online", null)?.let { setUpInterstitials(it) }
+        }
         if (savedInstanceState == null) {
             tabs.firstOrNull()?.let { onRemoteTabSelected(it) }
         }
+    }
+
+    /** Coordinators a container adds to the event one. */
+    open fun extraCoordinators(): List<InterAdCoordinator> = emptyList()
+
+    private fun setUpInterstitials(unitId: String) {
+        val event = EventInterAdCoordinator(
+            EVENT_POP_THRESHOLD, this, MAX_POPS, 1, ::isNextPopLegal, MAX_LOAD_TRIES, true, POP_DELAY_MILLIS
+        )
+        coordinators.add(event)
+        coordinators.addAll(extraCoordinators())
+        val dispatcher = InterAdDispatcher(coordinators.toTypedArray(), interAdCallback())
+        for (coordinator in coordinators) {
+            coordinator.withUnitId = unitId
+            coordinator.popCallback = dispatcher
+            lifecycle.addObserver(coordinator)
+        }
+        eventCoordinator = event
+    }
+
+    private fun interAdCallback(): InterAdCallback = object : InterAdCallback() {
+        override fun onAdReady() = onInterAdReady()
+        override fun onAdShown() = onInterAdShown()
+        override fun onFinished() = onInterAdDismissed()
     }
 
     fun rootBinding(): AdActivityBinding = binding
@@ -99,11 +146,13 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
 
     open fun isNextPopLegal(): Boolean = !isFinishing && !isDestroyed
 
-    fun timeToPopInterReached(): Boolean = isNextPopLegal()
+    /** The timed coordinator's timer is up: it pops only while no interstitial was displayed. */
+    fun timeToPopInterReached(): Boolean = !isDisplayed
 
     /** Asks for an interstitial now, unless one was already displayed. */
     fun showAd() {
         if (isDisplayed) return
-        onInterAdRequested()
+        val coordinator = interAdCoordinator
+        if (coordinator != null && coordinator.isActive()) coordinator.loadAd(true) else onInterAdRequested()
     }
 }
