@@ -230,7 +230,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
                         if (nm.length > 0) {
                             nm = Character.toUpperCase(nm[0]) + nm.substring(1)
                         }
-                        kotlin.jvm.internal.p_2(owner, fieldName, "get$nm")
+                        kotlin.jvm.internal.PropertyReference1Impl(owner, fieldName, "get$nm")
                         // Each option is rebuilt from its initial value, not its current one, and
                         // bound to the new copy.
                         field[classPrototype] = OptionProperty(frozenField.initialValue, classPrototype)
@@ -270,8 +270,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
                 val host = activity as? ActivityHost
                 if (host != null) {
                     val baseActivity = host as BaseActivity
-                    BaseActivity.refreshPending = true
-                    baseActivity.applyPendingRefresh()
+                    BaseActivity.isDisplayed = false
+                    baseActivity.showAd()
                 }
             }
             2 -> (target as DialogController).dialog = null
@@ -283,7 +283,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
                     com.bumptech.glide.f_2.I(controlView, PanelCallback(panel, 3))
                 }
             }
-            5 -> (target as ScreenNavigator).openScreen(ScreenType.EXTERNAL_TV)
+            5 -> (target as ScreenNavigator).onRemoteTabSelected(ScreenType.EXTERNAL_TV)
             7 -> {
                 val page = target as PageFragment
                 (Helpers.hostActivity(page) as BaseActivity).topBarView()?.update(false, page)

@@ -10,7 +10,7 @@ import app.purchase.ButtonStyle;
 /**
  * Callback from the remote activity; remoteActivityDidLoaded receives its loaded view.
  */
-public interface RemoteActivityListener {
+public interface RemoteActivityListener extends hosts.ActivityHost {
 
     void attach(RemoteCommand cmd, ButtonStyle s, ClickAction clickAction);
 

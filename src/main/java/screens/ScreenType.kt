@@ -1,0 +1,3 @@
+package screens
+
+typealias ScreenType = app.remote.RemoteTab
