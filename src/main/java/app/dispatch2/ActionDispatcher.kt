@@ -11,7 +11,7 @@ import classfiles.ClassFile
 import com.bravovik.remoteforrca.connect.ConnectionActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
 import com.bravovik.remoteforrca.startup.RootActivity
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.LegacyYouTubePlayerView
+import playerweb.LegacyYouTubePlayerView
 import constants.EnumConstant
 import controllers.ControlPanel
 import descriptors.LazyScopeProvider
@@ -40,7 +40,7 @@ import navigation.ScreenNavigator
 import nullability.NullabilityStatus
 import nullability.ReportLevel
 import pages.PageFragment
-import playerconst.PlayerErrorKind
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as PlayerErrorKind
 import playerweb.PlayerTask
 import properties.OptionValue
 import reflection.ExtensionPropertyAccessor

@@ -106,6 +106,9 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
 
     fun layoutBinding(): AdActivityBinding = binding
 
+    /** The top bar, where it follows the page shown under it. */
+    fun topBarView(): pages.PageTopBar? = binding.topBarView as? pages.PageTopBar
+
     fun getRoot(): View? = binding.root
 
     fun getRootLayout(): ConstraintLayout? = binding.rootLayout

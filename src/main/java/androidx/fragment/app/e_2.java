@@ -23,4 +23,8 @@ public final class e_2 {
             default: return "null";
         }
     }
+
+    /** Stands where the shrunk build dropped a cast to a class it removed; the branch throws right after. */
+    public static void p(Object value) {
+    }
 }

@@ -110,4 +110,9 @@ public final class f_2 {
         ViewGroup content = activity.findViewById(android.R.id.content);
         OverlayView.show(overlay, (ConstraintLayout) content.getChildAt(0), true, null, 6);
     }
+
+    /** Runs the action on the view's next frame. */
+    public static void I(View view, Runnable action) {
+        view.post(action);
+    }
 }
