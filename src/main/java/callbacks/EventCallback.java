@@ -4,5 +4,5 @@ package callbacks;
  * Receives each CallbackEvent delivered by whoever holds this callback.
  */
 public interface EventCallback {
-    void onEvent(CallbackEvent event);
+    void onEvent(Event event);
 }

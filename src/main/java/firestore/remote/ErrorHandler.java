@@ -4,7 +4,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.protobuf.l_2;
 
 import errors.ErrorCode;
-import rpc.RpcStatus;
+import io.grpc.Status;
 
 import io.grpc.StatusException;
 
@@ -88,10 +88,10 @@ public abstract class ErrorHandler {
     }
 
     /** Wraps an exception as a FirestoreException. */
-    public static FirebaseFirestoreException toFirestoreException(RpcStatus status) {
+    public static FirebaseFirestoreException toFirestoreException(Status status) {
         StatusException cause = new StatusException(status);
         String message = cause.getMessage();
-        int codeValue = status.code.value;
+        int codeValue = status.getCode().value();
         ErrorCode code = (ErrorCode) ErrorCode.byValue.get(codeValue, ErrorCode.UNKNOWN);
         return new FirebaseFirestoreException(message, code, cause);
     }

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** firebase-components' inject.Provider as the bundled callbacks name it (unused here). */
+public interface Event {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package firestore.remote;
+
+/** Firestore's Function as the bundled code names it. */
+public interface CompletionListener {
+    Object apply(Object value);
+}

@@ -1,0 +1,7 @@
+package functions;
+
+import kotlin.jvm.functions.Function1;
+
+/** A one-argument callback (kotlin Function1) under the name the callers use. */
+public interface ClickAction extends Function1<Object, Object> {
+}
