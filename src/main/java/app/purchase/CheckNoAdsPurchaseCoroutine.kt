@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforrca.ads.inapp.InAppPurchasesManager
 import com.bravovik.remoteforrca.ads.inapp.ProductPurchasedStatus
-import prefs.PreferencesStore
+import app.prefs.PrefsStore as PreferencesStore
 import utils.PreferenceUtils
 
 class CheckNoAdsPurchaseCoroutine(

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
 
     private var billingClient: BillingClient? = null
-    private lateinit var callback: InAppPurchaseCallback
+    private var callback: InAppPurchaseCallback? = null
     private var latestPurchasesFetched: Boolean = false
     private var latestPurchases: List<Purchase>? = null
 
@@ -34,6 +34,13 @@ class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
 
     object HOLDER {
         var INSTANCE: InAppPurchasesManager? = null
+    }
+
+    object FetchPurchasesList2 {
+        fun deliverPurchasesList(handler: PurchasesHandler?, billingResult: BillingResult?, purchases: List<*>?) {
+            @Suppress("UNCHECKED_CAST")
+            handler?.complete(purchases as List<Purchase>?)
+        }
     }
 
     private suspend fun getConnectedBillingClient(): BillingClient? {
@@ -154,7 +161,7 @@ class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
             .build()
         billingClient!!.acknowledgePurchase(params) { billingResult ->
             // finally, make the success callback call
-            callback.onPurchaseResult(billingResult.responseCode, purchase)
+            callback?.onPurchaseResult(billingResult.responseCode, purchase)
         }
     }
     /**
@@ -216,8 +223,10 @@ class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
             }
         } else {
             // if we failed to buy the product, call the callback
-            callback.onPurchaseResult(billingResult.responseCode, null)
+            callback?.onPurchaseResult(billingResult.responseCode, null)
         }
 
     }
 }
+
+typealias PurchasesHandler = CompletableDeferred<List<Purchase>?>

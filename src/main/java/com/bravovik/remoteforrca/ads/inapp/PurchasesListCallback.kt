@@ -1,8 +1,8 @@
 package com.bravovik.remoteforrca.ads.inapp
 
-import kotlin.jvm.internal.u_2
+import com.bravovik.remoteforrca.ads.inapp.PurchasesHandler as u_2
 
-import billing.PurchasesQueryResult
+import com.android.billingclient.api.BillingResult as PurchasesQueryResult
 
 class PurchasesListCallback(val handler: Any?) {
     fun onPurchasesFetched(billingResult: PurchasesQueryResult?, purchases: List<*>?) {

@@ -1,0 +1,10 @@
+package app.store
+
+import app.purchase.PurchaseChecker
+
+object DeviceStore {
+    object SettingsGroup {
+        @JvmStatic
+        fun getPurchaseChecker() = PurchaseChecker
+    }
+}
