@@ -39,6 +39,14 @@ public final class RemoteListBinding implements ViewBinding {
      * view.
      */
     public final Object fifthItem;
+    // The views under the names their callers use; each layout's constructor fills its own.
+    public View mainContainer;
+    public View remoteIV;
+    public View btnsContainer;
+    public View questionMark;
+    public View remotesRV;
+    public View scrollIndicator;
+    public View tvQuestionMark;
 
     public RemoteListBinding(
             View rootView,
@@ -153,6 +161,9 @@ public final class RemoteListBinding implements ViewBinding {
         this.fourthView = fourthView;
         this.fifthItem = fifthItem;
         this.firstView = firstView;
+        this.remotesRV = thirdView;
+        this.scrollIndicator = fourthView;
+        this.tvQuestionMark = fifthItem;
     }
 
     /**
@@ -172,6 +183,7 @@ public final class RemoteListBinding implements ViewBinding {
         this.secondView = secondView;
         this.fifthItem = fifthItem;
         this.firstView = firstView;
+        this.mainContainer = thirdView;
     }
 
     public RemoteListBinding(
@@ -188,6 +200,10 @@ public final class RemoteListBinding implements ViewBinding {
         this.secondView = secondView;
         this.fourthView = fourthView;
         this.fifthItem = fifthItem;
+        this.mainContainer = thirdView;
+        this.btnsContainer = thirdView;
+        this.remoteIV = fourthView;
+        this.questionMark = secondView;
     }
 
     public RemoteListBinding(

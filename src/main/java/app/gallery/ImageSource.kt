@@ -1,0 +1,3 @@
+package app.gallery
+
+typealias ImageSource = remotes.ImageSource
