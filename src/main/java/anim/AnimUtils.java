@@ -56,4 +56,27 @@ public final class AnimUtils {
     public static void animateWithCallback(int unused, int mask, long duration, View view, Runnable endAction) {
         fadeOut(unused, mask, duration, view, endAction);
     }
+
+    public static void animateShow(View view) {
+        fadeIn(view, DEFAULT_DURATION, null, 2);
+    }
+
+    public static void animateHide(View view) {
+        fadeOut(0, 3, DEFAULT_DURATION, view, null);
+    }
+
+    public static void animateFade(int unused, int mask, long duration, View view, Runnable endAction) {
+        fadeOut(unused, mask, duration, view, endAction);
+    }
+
+    /** Slides the view in from just above while it fades in, after startDelay; mask bit 0 drops the delay. */
+    public static void slide(View view, long startDelay, Runnable endAction, int mask) {
+        if ((mask & 1) != 0) {
+            startDelay = 0L;
+        }
+        view.animate().cancel();
+        view.setTranslationY(-view.getResources().getDisplayMetrics().density * 16);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1.0f).translationY(0f).setStartDelay(startDelay).setDuration(DEFAULT_DURATION).withEndAction(endAction);
+    }
 }

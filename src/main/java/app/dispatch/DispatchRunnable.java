@@ -23,6 +23,56 @@ public final class DispatchRunnable implements Runnable {
             ((OverlayView) target).removeFromParent((Runnable) argument);
             return;
         }
+        if (kind == 23) {
+            markFeatureSeen((app.remote.RemoteTab) target, (com.bravovik.remoteforrca.topbar.TopBarView) argument);
+            return;
+        }
+        if (kind == 24) {
+            placeRedDot((com.bravovik.remoteforrca.topbar.TopBarView) target, (Runnable) argument);
+            return;
+        }
         throw new UnsupportedOperationException("kind " + kind);
+    }
+
+    /** Kind 23: the tab's updates count as seen; the title's red dot shows while a supported tab has unseen ones. */
+    private static void markFeatureSeen(app.remote.RemoteTab tab, com.bravovik.remoteforrca.topbar.TopBarView topBar) {
+        java.util.List<app.remote.RemoteTab> pending = actions.ButtonAction.getUpdatedFeatures();
+        if (pending.contains(tab)) {
+            ((app.prefs.PrefsStore) com.google.android.gms.common.api.internal.a_2.c())
+                    .putInt(reddot.RedDotFeatures.getRedDotsFor(tab).size(), tab.name() + "_last_updates_count");
+            pending.remove(tab);
+        }
+        app.slideshow.model.ItemListSource connection = com.bravovik.remoteforrca.App.analytics;
+        if (connection == null) return;
+        boolean supportedPending = false;
+        for (Object feature : connection.getSections()) {
+            if (pending.contains(feature)) supportedPending = true;
+        }
+        app.bindings.TopBarBinding binding = topBar.getBinding();
+        if (pending.isEmpty()) {
+            anim.AnimUtils.fadeOut(0, 7, 0L, binding.titlesRedDotIndicator, null);
+            binding.titleInnerContainer.setBackground(null);
+        } else if (supportedPending) {
+            anim.AnimUtils.fadeIn(binding.titlesRedDotIndicator, 0L, null, 3);
+            binding.titleInnerContainer.setBackgroundResource(com.bravovik.remoteforrca.R.drawable.feature_select_background);
+        }
+    }
+
+    /** Kind 24: puts the red dot at the title's end (RTL aware), then runs the optional runnable. */
+    private static void placeRedDot(com.bravovik.remoteforrca.topbar.TopBarView topBar, Runnable then) {
+        app.bindings.TopBarBinding binding = topBar.getBinding();
+        android.view.View title = binding.titleInnerContainer;
+        int[] location = new int[2];
+        title.getLocationOnScreen(location);
+        int end = title.getLayoutDirection() == android.view.View.LAYOUT_DIRECTION_RTL
+                ? title.getResources().getDisplayMetrics().widthPixels - location[0]
+                : location[0] + title.getWidth();
+        android.view.ViewGroup.MarginLayoutParams dot = (android.view.ViewGroup.MarginLayoutParams) binding.titlesRedDotIndicator.getLayoutParams();
+        android.view.ViewGroup.LayoutParams content = binding.contentContainer.getLayoutParams();
+        int contentStart = content instanceof android.view.ViewGroup.MarginLayoutParams
+                ? ((android.view.ViewGroup.MarginLayoutParams) content).getMarginStart() : 0;
+        dot.setMarginStart(end - contentStart - 12);
+        binding.titlesRedDotIndicator.setLayoutParams(dot);
+        if (then != null) then.run();
     }
 }

@@ -13,16 +13,21 @@ import app.interstitial.InterAdCoordinatorCallback
 import app.purchase.AdsHolder
 import app.remote.RemoteTab
 import app.remote4.RemoteSession
+import app.topbar.ui.SettingsListener
+import app.topbar.ui.TopBarActivity
+import app.topbar.ui.TopBarType
+import com.bravovik.remoteforrca.topbar.TopBarView
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator
+import capabilities.Capability
 
 /**
  * Base of every remote container: the top bar over the current tab's screen, the tab list, the
  * banner slot and the interstitial coordinators.
  */
-abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
+abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, TopBarActivity, SettingsListener {
 
     lateinit var binding: AdActivityBinding
 
@@ -47,9 +52,9 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
     /** Every coordinator of this screen, the event one first. */
     val coordinators = ArrayList<InterAdCoordinator>()
 
-    /** The tabs this container offers, in top bar order. */
+    /** The tabs this container offers, in top bar order: the connection's sections, else every tab. */
     open val tabs: List<RemoteTab>
-        get() = RemoteTab.values().toList()
+        get() = App.analytics?.sections?.filterIsInstance<RemoteTab>() ?: RemoteTab.values().toList()
 
     companion object {
         /** Set once an interstitial was shown; cleared where a screen wants the next one. */
@@ -70,6 +75,11 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
         super.onCreate(savedInstanceState)
         binding = AdActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        topBar().let {
+            it.callback = this
+            it.listener = this
+            it.features = ArrayList(tabs)
+        }
         if (AdsHolder.INSTANCE.isAdsAllowed()) {
             App.settings.getString("ADS_inter_online", null)?.let { setUpInterstitials(it) }
         }
@@ -117,6 +127,17 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
 
     fun anchorView(): View? = binding.topBar
 
+    fun topBar(): TopBarView = binding.topBar as TopBarView
+
+    fun getTopBarView(): TopBarView? = topBar()
+
+    fun getContentView(): TopBarView? = topBar()
+
+    /** A tap on the top bar's title (outside edit mode) opens the tabs list. */
+    override fun onAction() {
+        topBar().populate(TopBarType.FEATURES)
+    }
+
     fun currentFragment(): Fragment? = supportFragmentManager.findFragmentByTag("curr_frag")
 
     fun getSession(): RemoteSession? = currentFragment() as? RemoteSession
@@ -128,11 +149,24 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback {
 
     /** Shows the tab's screen in the fragment container, unless it is already shown. */
     open fun onRemoteTabSelected(tab: RemoteTab) {
+        topBar().setFeature(tab)
         val screen = tabScreens[tab] ?: return
         if (getSession()?.state == tab && screen.isInstance(currentFragment())) return
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainerView, screen, null, "curr_frag")
             .commit()
+    }
+
+    /** A capability was picked in the top bar's actions list; the containers that have any act on it. */
+    open fun onCapabilitySelected(capability: Capability) {}
+
+    /** Keeps the top bar's open list within the space above the banner. */
+    fun applyCombinationByRecycleViewHeight() {
+        val list = binding.topBarRV
+        val room = binding.root.height - binding.topBar.bottom - (bannerAdView?.measuredHeight ?: 0)
+        if (room > 0 && list.height > room) {
+            list.layoutParams = list.layoutParams.apply { height = room }
+        }
     }
 
     open fun onDetached() {}

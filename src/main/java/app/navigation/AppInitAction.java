@@ -1,10 +1,10 @@
 package app.navigation;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.coroutines.BaseLambda;
-import app.functions.TwoArgFunction;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.prefs.AppState;
 
 import com.bravovik.remoteforrca.App;
@@ -12,7 +12,7 @@ import com.bravovik.remoteforrca.App;
 /**
  * Init step that reads the shared settings and gives back no value.
  */
-public final class AppInitAction extends BaseLambda implements TwoArgFunction {
+public final class AppInitAction extends BaseLambda implements Function2<Object, Object, Object> {
     public final int $initFrom;
     public final AdActivity this$0;
 

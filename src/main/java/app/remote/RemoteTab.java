@@ -22,4 +22,8 @@ public enum RemoteTab {
         this.pos = pos;
     }
 
+    public int getTitleNameRes() {
+        return pos;
+    }
+
 }

@@ -65,7 +65,7 @@ class SelectableAdapter(
         holder.itemView.tag = map
 
         val isItemSelected = selectedItems.contains(item)
-        listener?.onSelectionChanged(holder, item, isSelected==1, isItemSelected)
+        listener?.bind(holder, item, isSelected==1, isItemSelected)
         holder.itemView.setOnClickListener(clickListener)
     }
 

@@ -1,6 +1,6 @@
 package app.topbar.ui
 
-import app.animation.AnimUtils
+import anim.AnimUtils
 import com.bravovik.remoteforrca.addtomodulesssss.views.floatingrecycleview.FloatingRecycleView
 
 /**

@@ -32,7 +32,7 @@ class TopBarClickListener(
                 // when the activity is destroyed.
                 activity.lifecycleScope.launch(
                     Dispatchers.Main,
-                    block = AppInitAction(activity, 0)
+                    block = AppInitAction(activity, 0, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
             }
 

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import app.animation.AnimUtils
-import app.capability.Capability
+import anim.AnimUtils
+import capabilities.Capability
 import app.dispatch.DispatchRunnable
 import app.navigation.AdActivity
 import app.remote.RemoteTab
 import app.slideshow.recycler.ItemCallback
 import app.slideshow.recycler.ViewBindingHolder
-import app.theme.ThemeUtils
+import e2.ThemeUtils
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforrca.R
 import app.bindings.TopBarBinding
@@ -67,7 +67,7 @@ class TopBarItemDelegate : ItemCallback {
                         // first throws.
                         val resId = topStripRef.value as Int
                         val tvBrand = RemoteTab.values().first {
-                            it.resId == resId
+                            it.pos == resId
                         }
                         rotateExpandIcon(binding.featuresExpandIV)
                         val innerDispatchRunnable = DispatchRunnable(
@@ -77,7 +77,7 @@ class TopBarItemDelegate : ItemCallback {
                         )
                         // The brand dispatch is posted 100 ms later on the list view, so it runs
                         // after the expand icon starts rotating.
-                        topBarView.binding.topBarRV.postDelayed(
+                        topBarView.binding.root.postDelayed(
                             DispatchRunnable(
                                 24,
                                 topBarView,
@@ -126,7 +126,7 @@ class TopBarItemDelegate : ItemCallback {
                 // Feature items require a non-null icon; a null icon throws here.
                 val drawable = ContextCompat.getDrawable(context, ref.icon!!)
                 Glide.with(viewHolder.itemView.context).asDrawable().load(drawable)
-                    .apply(j0.g_2.r(w.q_2.a))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .into(featureItemBinding.optionalIV)
 
                 featureItemBinding.optionalIV.visibility = View.VISIBLE
@@ -216,7 +216,7 @@ class TopBarItemDelegate : ItemCallback {
             shouldRotateExpand: Boolean
         ) {
             val oivActionsContainer =
-                mainActivityTopBarBinding.actionsContainer
+                mainActivityTopBarBinding.actionsContainerIV
             if (shouldRotateExpand) {
                 val actionsExpandExpandIV =
                     mainActivityTopBarBinding.actionsExpandIV

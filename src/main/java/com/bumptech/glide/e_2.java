@@ -1,5 +1,7 @@
 package com.bumptech.glide;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import android.content.Context;
 import java.util.Collections;
 import java.util.List;
@@ -25,5 +27,11 @@ public final class e_2 {
     /** kotlin.collections.listOfNotNull. */
     public static <T> List<T> B(T element) {
         return element == null ? Collections.emptyList() : Collections.singletonList(element);
+    }
+
+    /** kotlin.collections.arrayListOf(elements). */
+    @SafeVarargs
+    public static <T> ArrayList<T> a(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
     }
 }

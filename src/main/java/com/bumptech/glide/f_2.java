@@ -115,4 +115,9 @@ public final class f_2 {
     public static void I(View view, Runnable action) {
         view.post(action);
     }
+
+    /** Sets the text colour from a colour resource. */
+    public static void y0(android.widget.TextView view, int colorRes) {
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
+    }
 }

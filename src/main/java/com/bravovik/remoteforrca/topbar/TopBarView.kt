@@ -15,7 +15,7 @@ import app.navigation.AdActivity
 import app.prefs.PrefsStore
 import reddot.RedDotFeatures
 import app.remote.RemoteTab
-import themes.ThemeUtils
+import e2.ThemeUtils
 import app.topbar.ui.ConstraintsSetHandler
 import app.topbar.ui.SettingsListener
 import app.topbar.ui.TopBarActivity
@@ -25,9 +25,9 @@ import app.topbar.ui.TopBarItemDelegate
 import app.topbar.ui.TopBarListItemInflater
 import topbarui.TopBarOnClick
 import app.topbar.ui.TopBarType
-import topbarui.TopStripRef
+import app.topbar.ui.TopStripRef
 import app.color.ClickAlphaTouchListener
-import viewanim.AnimUtils
+import anim.AnimUtils
 
 class TopBarView : ConstraintLayout, TopBarContract {
 
@@ -37,7 +37,7 @@ class TopBarView : ConstraintLayout, TopBarContract {
 
     override val binding: TopBarBinding
     var callback: TopBarActivity? = null
-    private var listener: SettingsListener? = null
+    var listener: SettingsListener? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -57,8 +57,8 @@ class TopBarView : ConstraintLayout, TopBarContract {
         binding = TopBarBinding.bind(View.inflate(context, R.layout.top_bar_view, this))
 
         // Kept as fields so the same touch listeners stay reachable from outside the constructor.
-        onSettingsContainerTouch = ClickAlphaTouchListener(TopBarOnClick(this, 2))
-        onMicClick = ClickAlphaTouchListener(TopBarOnClick(this, 1))
+        onSettingsContainerTouch = ClickAlphaTouchListener(TopBarOnClick(this, 2), 0f, 2)
+        onMicClick = ClickAlphaTouchListener(TopBarOnClick(this, 1), 0f, 2)
         floatingRVHandler.host = this
 
 
@@ -70,7 +70,7 @@ class TopBarView : ConstraintLayout, TopBarContract {
 
 
 
-        binding.doneContainer.setOnTouchListener(ClickAlphaTouchListener(TopBarOnClick(this, 0)))
+        binding.doneContainer.setOnTouchListener(ClickAlphaTouchListener(TopBarOnClick(this, 0), 0f, 2))
 
         binding.micBtn.setOnTouchListener(onMicClick)
 

@@ -1,0 +1,46 @@
+package app.clicks;
+
+import android.view.View;
+
+import app.slideshow.recycler.SelectableAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * INTERIM stand-in for app/clicks/ClickHandler.kt while that file is left out (issue 11 brings it
+ * in and deletes this file). Only kind 5 is here: a row of a SelectableAdapter was tapped.
+ */
+public final class ClickHandler implements Function1<View, Unit>, View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ClickHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(View view) {
+        if (kind != 5) throw new UnsupportedOperationException("kind " + kind);
+        SelectableAdapter adapter = (SelectableAdapter) target;
+        Object tag = view.getTag();
+        if (tag instanceof String) {
+            String s = (String) tag;
+            int position = Integer.parseInt(s.substring(0, s.lastIndexOf("_")));
+            if (adapter.getListener() != null) {
+                try {
+                    adapter.getListener().submit(adapter.getItems().get(position));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onClick(View view) {
+        invoke(view);
+    }
+}
