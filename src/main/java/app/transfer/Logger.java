@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.play_billing.zzfa;
-import com.google.android.gms.internal.play_billing.zzfb;
-import com.google.android.gms.internal.play_billing.zzfh;
-import com.google.android.gms.internal.play_billing.zzfj;
+import app.billing.zzfa;
+import app.billing.zzfb;
+import app.billing.zzfh;
+import app.billing.zzfj;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.bravovik.remoteforrca.App;
 import com.bravovik.remoteforrca.R;
@@ -32,9 +32,8 @@ import app.logging.Tag;
 import app.preference.PreferenceUtils;
 import app.prefs.AppState;
 import app.prefs.PrefsStore;
-import app.remote.DeviceCategory;
-import app.remote.LastRemote;
-import app.remote.RemoteCategory;
+import remotes.ImageSource;
+import remotes.RemoteCategory;
 import app.sheet.SideSheetCalculator;
 import app.stream.MessageChannel;
 import app.stream.MessageStream;
@@ -493,21 +492,21 @@ public abstract class Logger implements MessageStream {
                 i4 = i6;
             } else if (b2 < -32) {
                 if (i5 >= i3) {
-                    throw InvalidProtocolBufferException.c();
+                    throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
                 }
                 Checks.decodeTwoBytes(b2, byteBuffer.get(i5), cArr, i4);
                 i = i5 + 1;
                 i4++;
             } else if (b2 < -16) {
                 if (i5 >= i3 - 1) {
-                    throw InvalidProtocolBufferException.c();
+                    throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
                 }
                 int i7 = i5 + 1;
                 Checks.decodeThreeBytes(b2, byteBuffer.get(i5), byteBuffer.get(i7), cArr, i4);
                 i = i7 + 1;
                 i4++;
             } else if (i5 >= i3 - 2) {
-                throw InvalidProtocolBufferException.c();
+                throw new InvalidProtocolBufferException("Protocol message had invalid UTF-8.");
             } else {
                 int i8 = i5 + 1;
                 byte b4 = byteBuffer.get(i5);
@@ -554,26 +553,26 @@ public abstract class Logger implements MessageStream {
         Checks.checkParameterNotNull(context, "context");
         String name = context.getString(res);
         Checks.checkExpressionNotNull(name, "context.getString(res)");
-        AppState appState = App.appState;
+        AppState appState = App.settings;
         PrefsStore prefs = (PrefsStore) com.google.android.gms.common.api.internal.a_2.c();
         RemoteCategory category = null;
         // Both the remote name and the category key must be stored; if either is missing, or the
         // key matches no DeviceCategory, the title is the plain resource string.
         String remoteName = prefs.getString("last_used_remote_name", null);
-        LastRemote lastRemote;
+        ImageSource lastRemote;
         if (remoteName != null) {
             String categoryKey = ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c())
                     .getString("last_used_remote_category", null);
             if (categoryKey != null) {
-                DeviceCategory match = null;
+                RemoteCategory match = null;
                 // Linear match on DeviceCategory.key; the first equal key wins.
-                for (DeviceCategory candidate : DeviceCategory.values()) {
+                for (RemoteCategory candidate : RemoteCategory.values()) {
                     if (Checks.areEqual(candidate.key, categoryKey)) {
                         match = candidate;
                         break;
                     }
                 }
-                lastRemote = match != null ? new LastRemote(remoteName, match) : null;
+                lastRemote = match != null ? new ImageSource(remoteName, match) : null;
             } else {
                 lastRemote = null;
             }
@@ -590,10 +589,10 @@ public abstract class Logger implements MessageStream {
         String forTablet = context.getString(R.string.tablet);
         Checks.checkExpressionNotNull(forTablet, "context.getString(R.string.tablet)");
 
-        AppState tabletState = App.appState;
+        AppState tabletState = App.settings;
         // The phone word is swapped for the tablet word only when the stored is_tablet flag is
         // true; it reads as false when unset.
-        String output = ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c()).preferences.getBoolean("is_tablet", false)
+        String output = ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c()).prefs.getBoolean("is_tablet", false)
                 ? StringExtensions.replace(name, forPhone, forTablet) : name;
 
         String forADevice = context.getString(R.string.device);

@@ -25,4 +25,11 @@ public final class v_2 implements Runnable {
                 break;
         }
     }
+
+    /** The task-listener queue's add, as the bundled Tasks.await calls it. */
+    public final java.util.ArrayDeque<Object> entries = new java.util.ArrayDeque<>();
+
+    public void Q(Object entry) {
+        entries.add(entry);
+    }
 }

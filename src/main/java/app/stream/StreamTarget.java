@@ -1,0 +1,5 @@
+package app.stream;
+
+/** A grpc stream listener under its bundled name. */
+public interface StreamTarget {
+}
