@@ -1,6 +1,6 @@
 package app.transfer
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import org.junit.Assert.assertEquals
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 class RemoteTitleTest {
     @Test
     fun titleNamesTheLastRemotesCategoryAndTablet() {
-        val ctx = ApplicationProvider.getApplicationContext<App>()
+        val ctx = RuntimeEnvironment.getApplication()
         assertEquals("device", Logger.buildRemoteTitle(ctx, R.string.device))
         App.settings.putString("last_used_remote_name", "Acme")
         App.settings.putString("last_used_remote_category", "box")
