@@ -116,8 +116,7 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
 
     fun layoutBinding(): AdActivityBinding = binding
 
-    /** The top bar, where it follows the page shown under it. */
-    fun topBarView(): pages.PageTopBar? = binding.topBarView as? pages.PageTopBar
+    fun topBarView(): TopBarView? = binding.topBarView as? TopBarView
 
     fun getRoot(): View? = binding.root
 
