@@ -57,6 +57,14 @@ public final class AnimUtils {
         fadeOut(unused, mask, duration, view, endAction);
     }
 
+    /** Launches block in scope (bit 0 of the mask: no extra context). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+        }
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
     public static void animateShow(View view) {
         fadeIn(view, DEFAULT_DURATION, null, 2);
     }

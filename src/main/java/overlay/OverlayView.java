@@ -130,6 +130,11 @@ public abstract class OverlayView extends ConstraintLayout {
         overlayView.handleEvent(new DispatchRunnable(7, overlayView, callback));
     }
 
+    /** Shows this overlay over parent (a ConstraintLayout), locking the other views. */
+    public final void show(android.view.View parent) {
+        show(this, (ConstraintLayout) parent, true, null, 4);
+    }
+
     public final void dismiss() {
         dismiss(this, true, null, 2);
     }

@@ -22,4 +22,19 @@ object TimeSpan {
         if (a0_2.A(App.settings, "is_app_smart")) states.add(InputType.SMART)
         return states
     }
+
+    /** Asks to switch the session to state over anchor; onDone(true) when refused (the state stays). */
+    @JvmStatic
+    fun showStateDialog(activity: android.app.Activity, anchor: android.view.View, state: InputType, onDone: (Boolean) -> Unit) {
+        val dialog = app.dialogs.CentralChoiceDialog(activity)
+        val b = dialog.binding as app.bindings.DialogCentralChoiceBinding
+        b.titleTV.text = activity.getString(com.bravovik.remoteforrca.R.string.session_state_switch_title, state.displayName())
+        for (v in listOf(b.subtitleTV, b.optionalIV, b.checkboxContainer)) v.visibility = android.view.View.GONE
+        b.positiveBtnTV.setText(com.bravovik.remoteforrca.R.string.session_state_switch)
+        b.negativeBtnTV.setText(com.bravovik.remoteforrca.R.string.cancel)
+        dialog.userOnPositiveBtnClick = { setStartupState(state); onDone(false) }
+        dialog.userOnNegativeBtnClick = { onDone(true) }
+        dialog.userOnCloseIconClick = { onDone(true) }
+        dialog.show(anchor)
+    }
 }

@@ -24,6 +24,19 @@ public final class ClickAlphaTouchListener implements View.OnTouchListener {
         this.delegate = null;
     }
     
+    public ClickAlphaTouchListener(Function1 onClick, float alpha) {
+        this(onClick, alpha, 0);
+    }
+
+    public ClickAlphaTouchListener(Function1 onClick) {
+        this(onClick, 0.0f, 2);
+    }
+
+    /** Press feedback only, no click action. */
+    public ClickAlphaTouchListener(effects.TouchEffect effect) {
+        this(null, 0.0f, 3);
+    }
+
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
         Checks.checkNotNullParameter(view, "view");

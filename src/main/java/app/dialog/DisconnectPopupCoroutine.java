@@ -11,17 +11,17 @@ import app.coroutines.BaseLambda;
 import app.device.DeviceBase;
 import app.dialogs.CentralChoiceDialog;
 
-import callbacks.DragEventHandler;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.f_2;
 import com.bravovik.remoteforrca.App;
 import com.bravovik.remoteforrca.R;
 
-import sd.l_2;
+import kotlin.Unit;
 
 import ui.actions.ActionDispatcher;
 
-import vd.e_2;
+import kotlin.coroutines.Continuation;
 
 import views.DeviceStore;
 
@@ -29,16 +29,16 @@ import views.DeviceStore;
  * Coroutine body that builds the disconnect confirmation dialog for the given activity; create and
  * invoke follow the two-argument suspend lambda contract.
  */
-public final class DisconnectPopupCoroutine extends BaseLambda implements DragEventHandler {
+public final class DisconnectPopupCoroutine extends BaseLambda implements Function2 {
     public final Activity $activity;
 
-    public DisconnectPopupCoroutine(Activity activity, e_2 continuation) {
+    public DisconnectPopupCoroutine(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DisconnectPopupCoroutine(this.$activity, continuation);
     }
 
@@ -46,7 +46,7 @@ public final class DisconnectPopupCoroutine extends BaseLambda implements DragEv
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation runs on a fresh copy, so the captured activity is never shared between
         // runs.
-        return ((DisconnectPopupCoroutine) create(obj, (e_2) obj2)).invokeSuspend(l_2.a);
+        return ((DisconnectPopupCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class DisconnectPopupCoroutine extends BaseLambda implements DragEv
         // 8 is View.GONE, so the subtitle takes no space and the title sits directly above the
         // illustration.
         view.setVisibility(8);
-        com.bumptech.glide.b_2.f(((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).root.getContext()).k(new Integer(R.drawable.illu_disconnect)).v(((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).illustrationIV);
+        com.bumptech.glide.Glide.with(((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).root.getContext()).load(Integer.valueOf(R.drawable.illu_disconnect)).into(((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).illustrationIV);
         ((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).negativeBtnTV.setText(R.string.cancel);
         TextView textView = ((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).positiveBtnTV;
         String string2 = activity.getString(R.string.disconnect);

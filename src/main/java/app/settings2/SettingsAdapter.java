@@ -37,8 +37,8 @@ import app.bindings.SettingsRemoveAdsBinding;
 import app.bindings.SettingsSupportBinding;
 import ui.actions.ActionDispatcher;
 import switches.SwitchToggleListener;
-import theme.ThemeUtils;
-import input.InputType;
+import e2.ThemeUtils;
+import states.InputType;
 import preferences.PreferenceUtils;
 
 /**
@@ -334,7 +334,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             view.setVisibility(8);
         } else if (viewBinding instanceof SettingsArrowItemBinding) {
             // The device section is only shown while a device is connected
-            if (App.connectedDevice == null) {
+            if (App.config == null) {
                 ((SettingsArrowItemBinding) viewBinding).rootView.setVisibility(8);
                 // The view stays hidden and no click listener is set while nothing is connected.
                 return;

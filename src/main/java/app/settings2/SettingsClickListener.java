@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity settingsActivity2 = (SettingsActivity) settingsCallbacks2;
                 // Runs SettingsActivityContinuation in the activity's lifecycle scope, so the work
                 // is cancelled when the activity is destroyed.
-                AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity2), null, new SettingsActivityContinuation(settingsActivity2, null), 3);
+                AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(settingsActivity2), null, SettingsActivityContinuationKt.settingsActivityContinuation(settingsActivity2), 3);
                 return;
             case 2:
                 Checks.checkParameter(settingsAdapter, "this$0");
@@ -63,10 +63,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The market URI needs a store app; without one ActivityNotFoundException is
                 // thrown and the https page opens in a browser.
                 try {
-                    settingsActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://play.google.com/store/apps/dev?id=".concat("YOUR_DEVELOPER_ID"))));
+                    settingsActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=".concat(settingsActivity3.getString(R.string.developer_id)))));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    settingsActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=".concat("YOUR_DEVELOPER_ID"))));
+                    settingsActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=".concat(settingsActivity3.getString(R.string.developer_id)))));
                     return;
                 }
             case 3:

@@ -43,10 +43,10 @@ public final class ThemeChangeListener implements RadioGroup.OnCheckedChangeList
         SettingsCallbacks settingsCallbacks = this.owner.callback;
         settingsCallbacks.getClass();
         SettingsActivity settingsActivity = (SettingsActivity) settingsCallbacks;
-        AppState appState = App.appState;
+        AppState appState = App.settings;
         PrefsStore prefsStore = (PrefsStore) com.google.android.gms.common.api.internal.a_2.c();
         // Stored under current_ui_mode.
-        prefsStore.putInt2(uiMode, "current_ui_mode");
+        prefsStore.putInt(uiMode, "current_ui_mode");
         // The illustration depends on the mode: day (1) uses the exit-night picture and every
         // other value the exit-day picture.
         CentralInfoDialog dialog = DeviceStore.createInfoDialog(settingsActivity, R.string.change_theme_title, uiMode == 1 ? R.drawable.illu_exit_night_mode : R.drawable.illu_exit_day_mode, R.string.ok, DialogActions.okAction);

@@ -5,7 +5,7 @@ import android.view.View
 import com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew
 import com.bravovik.remoteforrca.settings.SettingsActivity
 import com.bravovik.remoteforrca.viewsused.SessionStateContainerView
-import prefs.SettingsPrefs
+import app.prefs.PrefsStore as SettingsPrefs
 import session.InputType
 import session.TimeSpan
 

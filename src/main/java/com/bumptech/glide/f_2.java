@@ -105,6 +105,11 @@ public final class f_2 {
         view.post(new ConstraintTransitionRunnable(view, related, parent, new AccelerateDecelerateInterpolator(), duration, clearSide, side, relatedSide, margin, endAction));
     }
 
+    /** The string with its first letter in upper case. */
+    public static String j(String s) {
+        return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
+    }
+
     /** Shows the overlay over the activity's content root. */
     public static void c0(Activity activity, OverlayView overlay) {
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -57,4 +57,11 @@ class SessionStateContainerView @JvmOverloads constructor(
             }
         }
     }
+
+    /** After the switch dialog: the chosen mode's option is checked, or the current one's when refused. */
+    fun notifyStateSlideSelected(state: ConnectionMode, blocked: Boolean) {
+        val irChecked = (if (blocked) ConnectionSettings.currentMode() else state) != ConnectionMode.SMART
+        binding.infraRedRB.isChecked = irChecked
+        binding.wifiConnectionRB.isChecked = !irChecked
+    }
 }

@@ -1,0 +1,4 @@
+package callbacks
+
+/** Marker of a consent-flow callback (the settings callbacks are one). */
+interface ConsentCallback

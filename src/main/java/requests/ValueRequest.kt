@@ -1,0 +1,4 @@
+package requests
+
+/** A request for a value from a ValueProvider (a component lookup). */
+interface ValueRequest

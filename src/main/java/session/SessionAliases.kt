@@ -1,0 +1,4 @@
+package session
+
+typealias InputType = states.InputType
+typealias TimeSpan = states.TimeSpan

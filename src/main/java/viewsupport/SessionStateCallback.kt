@@ -1,0 +1,4 @@
+package viewsupport
+
+/** The host told about a SessionStateContainerView's choices (the settings screen). */
+interface SessionStateCallback
