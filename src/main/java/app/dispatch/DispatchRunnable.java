@@ -23,6 +23,10 @@ public final class DispatchRunnable implements Runnable {
             ((OverlayView) target).removeFromParent((Runnable) argument);
             return;
         }
+        if (kind == 17) {
+            pinBelowTopBar((app.navigation.AdActivity) target);
+            return;
+        }
         if (kind == 23) {
             markFeatureSeen((app.remote.RemoteTab) target, (com.bravovik.remoteforrca.topbar.TopBarView) argument);
             return;
@@ -74,5 +78,17 @@ public final class DispatchRunnable implements Runnable {
         dot.setMarginStart(end - contentStart - 12);
         binding.titlesRedDotIndicator.setLayoutParams(dot);
         if (then != null) then.run();
+    }
+
+    /** Kind 17: the tab screen sits below the top bar (no screen extends under it yet), the bar on top. */
+    private static void pinBelowTopBar(app.navigation.AdActivity activity) {
+        app.bindings.AdActivityBinding binding = activity.binding;
+        androidx.constraintlayout.widget.ConstraintLayout parent = binding.rootLayout;
+        androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
+        set.clone(parent);
+        set.connect(binding.fragmentContainerView.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP,
+                binding.topBar.getId(), androidx.constraintlayout.widget.ConstraintSet.BOTTOM, 0);
+        set.applyTo(parent);
+        binding.topBar.bringToFront();
     }
 }

@@ -17,6 +17,7 @@ import app.topbar.ui.SettingsListener
 import app.topbar.ui.TopBarActivity
 import app.topbar.ui.TopBarType
 import com.bravovik.remoteforrca.topbar.TopBarView
+import overlay.OverlayView
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
@@ -80,6 +81,7 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
             it.listener = this
             it.features = ArrayList(tabs)
         }
+        supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(this), false)
         if (AdsHolder.INSTANCE.isAdsAllowed()) {
             App.settings.getString("ADS_inter_online", null)?.let { setUpInterstitials(it) }
         }
@@ -136,6 +138,20 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     override fun onAction() {
         topBar().populate(TopBarType.FEATURES)
     }
+
+    /** The overlay (dialog) shown last over this screen, if any. */
+    fun getOverlay(): OverlayView? {
+        val root = binding.rootLayout
+        for (i in root.childCount - 1 downTo 0) {
+            val child = root.getChildAt(i)
+            if (child is OverlayView) return child
+        }
+        return null
+    }
+
+    fun currentDialog(): OverlayView? = getOverlay()
+
+    fun getActiveOverlay(): OverlayView? = getOverlay()
 
     fun currentFragment(): Fragment? = supportFragmentManager.findFragmentByTag("curr_frag")
 

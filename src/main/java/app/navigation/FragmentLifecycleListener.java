@@ -86,7 +86,7 @@ public final class FragmentLifecycleListener extends FragmentManager.FragmentLif
         } else {
             i = R.string.remote;
         }
-        topBarView.binding.title.setText(i);
+        topBarView.getBinding().title.setText(i);
         // Records that a title has now been set from the session's tab.
         adActivity.titleApplied = true;
     }
