@@ -90,7 +90,7 @@ public class Prep {
         try (Stream<Path> files = Files.walk(gen)) {
             for (Path f : files.filter(x -> x.toString().endsWith("R.java")).collect(Collectors.toList())) {
                 String s = read(f);
-                Matcher m = Pattern.compile("public static (final )?int ColorStateListItem_lStar=([^;]+);").matcher(s);
+                Matcher m = Pattern.compile("public static (final )?int ColorStateListItem_lStar\\s*=\\s*([^;]+);").matcher(s);
                 if (m.find() && !s.contains("ColorStateListItem_android_lStar"))
                     Files.writeString(f, s.replace(m.group(0), m.group(0)
                             + "\n        public static " + (m.group(1) == null ? "" : m.group(1))

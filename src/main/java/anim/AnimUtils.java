@@ -31,6 +31,24 @@ public final class AnimUtils {
         fadeIn(view, duration, null, 2);
     }
 
+    public static void animateIn(View view, long duration, Runnable endAction, int mask) {
+        fadeIn(view, duration, endAction, mask);
+    }
+
+    /** Fades the view from the first visibility to the second (VISIBLE, INVISIBLE or GONE), then runs endAction. */
+    public static void animateVisibility(int from, int to, long duration, View view, Runnable endAction) {
+        view.animate().cancel();
+        view.setVisibility(View.VISIBLE);
+        view.setAlpha(from == View.VISIBLE ? 1.0f : 0.0f);
+        view.animate().alpha(to == View.VISIBLE ? 1.0f : 0.0f).setDuration(duration).withEndAction(() -> {
+            view.setVisibility(to);
+            view.setAlpha(1.0f);
+            if (endAction != null) {
+                endAction.run();
+            }
+        });
+    }
+
     public static void animateEntry(View view, long duration, Runnable endAction, int mask) {
         fadeIn(view, duration, endAction, mask);
     }

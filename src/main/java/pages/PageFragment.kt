@@ -1,7 +1,11 @@
 package pages
 
 import androidx.fragment.app.Fragment
-import app.topbar.ui.SettingsListener
 
-/** A screen shown under the host's top bar that can take the bar's edit mode. */
-abstract class PageFragment : Fragment(), SettingsListener
+/** A screen shown under the host's top bar. */
+abstract class PageFragment : Fragment()
+
+/** A top bar that follows the page shown under it (edit mode on or off). */
+interface PageTopBar {
+    fun update(editMode: Boolean, page: PageFragment)
+}

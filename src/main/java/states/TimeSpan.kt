@@ -1,5 +1,7 @@
 package states
 
+import android.app.Activity
+import android.view.View
 import com.bravovik.remoteforrca.App
 import rg.a0_2
 
@@ -37,4 +39,9 @@ object TimeSpan {
         dialog.userOnCloseIconClick = { onDone(true) }
         dialog.show(anchor)
     }
+
+    /** The search screen's help: asks to switch the session to the given input type (showStateDialog). */
+    @JvmStatic
+    fun showInputTypeDialog(activity: Activity, anchor: View, state: InputType, onDone: (Boolean) -> Unit) =
+        showStateDialog(activity, anchor, state, onDone)
 }

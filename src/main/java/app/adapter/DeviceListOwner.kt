@@ -48,7 +48,11 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val callbacks: Any?
     val pendingDownloads: Any?
     var items: ArrayList<Any> = ArrayList()
-    var editMode = false
+    @JvmField
+    var editing = false
+    var editMode: Boolean
+        get() = editing
+        set(value) { editing = value }
     val clickListener: View.OnClickListener
     var playingPosition: Any? = null
     var selectedPosition: Any? = null
@@ -73,6 +77,22 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         playingPosition = FocusChangeHandler(this, 2)
         selectedPosition = ItemClickListener(this, 1)
     }
+
+    @Suppress("UNCHECKED_CAST")
+    val devices: List<DeviceBase>
+        get() = items as List<DeviceBase>
+
+    /** Mode 1: a row was tapped; the device goes to the connect callback. */
+    fun onItemClick(item: Any) {
+        (callbacks as SearchActivityReference).invoke(item)
+    }
+
+    /** Mode 1: a row's remove button was tapped. */
+    fun onPositionClick(position: Int) {
+        (pendingDownloads as SearchActivityReference).invoke(position)
+    }
+
+    fun refreshDecorations(recyclerView: RecyclerView) = updateListHeight(recyclerView)
 
     fun updateListHeight(recyclerView: RecyclerView) {
         val container = recyclerView.parent as ViewGroup
@@ -276,6 +296,10 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     companion object {
+
+        @JvmStatic
+        fun setEditMode(listItemBinding: ListItemBinding, isMatchParent: Boolean, animated: Boolean) =
+            animateAlignment(listItemBinding, isMatchParent, animated)
 
         @JvmStatic
         fun animateAlignment(

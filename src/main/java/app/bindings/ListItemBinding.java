@@ -34,6 +34,15 @@ public final class ListItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView receiptAmountEditText;
 
+  // The names the list adapters use for the same views.
+  public final ConstraintLayout rootLayout;
+  public final AppCompatImageView iv, primaryIcon, imageView;
+  public final AppCompatTextView letterImageTV, secondaryIcon, letterView;
+  public final AppCompatImageView removeBtn, actionButton, removeButton;
+  public final AppCompatTextView subtitleTV, ipAddressText, subtitleView;
+  public final AppCompatEditText titleET, nameEditText, titleEdit;
+  public final AppCompatTextView titleTV, nameText;
+
   /**
    * clContainer is accepted but not stored.
    */
@@ -49,6 +58,13 @@ public final class ListItemBinding implements ViewBinding {
     this.noneText = noneText;
     this.receiptBottomEditText = receiptBottomEditText;
     this.receiptAmountEditText = receiptAmountEditText;
+    rootLayout = rootView;
+    iv = primaryIcon = imageView = appIcon;
+    letterImageTV = secondaryIcon = letterView = independentText;
+    removeBtn = actionButton = removeButton = noReplyIcon;
+    subtitleTV = ipAddressText = subtitleView = noneText;
+    titleET = nameEditText = titleEdit = receiptBottomEditText;
+    titleTV = nameText = receiptAmountEditText;
   }
 
   @NonNull

@@ -3,13 +3,15 @@ package app.clicks;
 import android.view.View;
 
 import app.slideshow.recycler.SelectableAdapter;
+import app.strip.StripAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * INTERIM stand-in for app/clicks/ClickHandler.kt while that file is left out (issue 11 brings it
- * in and deletes this file). Only kind 5 is here: a row of a SelectableAdapter was tapped.
+ * in and deletes this file). Only kinds 5 (a row of a SelectableAdapter was tapped) and 22 (a
+ * search result row, as StripAdapter mode 0 sets it up) are here.
  */
 public final class ClickHandler implements Function1<View, Unit>, View.OnClickListener {
     public final Object target;
@@ -22,6 +24,13 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
 
     @Override
     public Unit invoke(View view) {
+        if (kind == 22) {
+            StripAdapter adapter = (StripAdapter) target;
+            // The tag must be an Int position; any other tag throws a ClassCastException.
+            Object item = adapter.items.get((Integer) view.getTag());
+            ((Function1) adapter.getCallback()).invoke(item);
+            return Unit.INSTANCE;
+        }
         if (kind != 5) throw new UnsupportedOperationException("kind " + kind);
         SelectableAdapter adapter = (SelectableAdapter) target;
         Object tag = view.getTag();

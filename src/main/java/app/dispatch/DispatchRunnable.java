@@ -1,5 +1,9 @@
 package app.dispatch;
 
+import anim.AnimUtils;
+import app.adapter.DeviceListOwner;
+import app.bindings.ListItemBinding;
+import app.strip.TitleHolder;
 import overlay.OverlayView;
 
 /**
@@ -33,6 +37,15 @@ public final class DispatchRunnable implements Runnable {
         }
         if (kind == 24) {
             placeRedDot((com.bravovik.remoteforrca.topbar.TopBarView) target, (Runnable) argument);
+            return;
+        }
+        if (kind == 22) {
+            // A saved device's title becomes editable: the text moves into the field, which fades in.
+            ListItemBinding binding = ((TitleHolder) target).binding;
+            binding.titleET.setText(binding.titleTV.getText());
+            AnimUtils.fadeIn(binding.titleET, 200L, null, 14);
+            DeviceListOwner.setEditMode(binding, true, true);
+            binding.rootLayout.setClickable(false);
             return;
         }
         throw new UnsupportedOperationException("kind " + kind);

@@ -286,7 +286,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
             5 -> (target as ScreenNavigator).onRemoteTabSelected(ScreenType.EXTERNAL_TV)
             7 -> {
                 val page = target as PageFragment
-                (Helpers.hostActivity(page) as BaseActivity).topBarView()?.setEditMode(false, page)
+                (Helpers.hostActivity(page) as BaseActivity).topBarView()?.update(false, page)
             }
             8 -> {
                 val rootActivity = target as RootActivity

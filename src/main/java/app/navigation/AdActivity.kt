@@ -118,7 +118,8 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
 
     fun layoutBinding(): AdActivityBinding = binding
 
-    fun topBarView(): TopBarView? = binding.topBarView as? TopBarView
+    /** The top bar, where it follows the page shown under it. */
+    fun topBarView(): pages.PageTopBar? = binding.topBarView as? pages.PageTopBar
 
     fun getRoot(): View? = binding.root
 

@@ -2,7 +2,7 @@ package app.search
 
 import app.device.Device
 import app.device.DeviceBase
-import app.store.DeviceStore
+import app.storage.DeviceStore
 import app.strip.TitleHolder
 import com.bravovik.remoteforrca.search.SearchActivityNew
 
@@ -25,7 +25,7 @@ class SearchActivityReference(private val searchActivity: SearchActivityNew, pri
                 val device = p1 as DeviceBase
                 // Any running search is stopped before connecting to a found device.
                 searchActivity.stopSearch()
-                rg.a0_2.A(com.google.android.gms.common.api.internal.a_2.c(), "connected_at_least_once")
+                rg.PreferenceUtils.putTrue(com.google.android.gms.common.api.internal.a_2.c(), "connected_at_least_once")
                 searchActivity.connectTo(device)
             }
 

@@ -41,8 +41,8 @@ class SearchAdaptersCoroutine(private val searchViewModel: SearchViewModel, priv
             println("search: done search in view model. Waiting half a second and setting idle")
         }
         // Runs even after an early return is skipped only by the returns above; reaching here
-        // always sets IDLE after half a second.
+        // always sets IDLE after half a second (posted, as this runs off the main thread).
         delay(500)
-        searchViewModel.state.value = SearchState.IDLE
+        searchViewModel.state.postValue(SearchState.IDLE)
     }
 }

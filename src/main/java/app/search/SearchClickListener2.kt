@@ -6,8 +6,8 @@ import android.net.wifi.WifiManager
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.input.InputType
-import app.input.TimeSpan
+import states.InputType
+import states.TimeSpan
 import com.bravovik.remoteforrca.search.SearchActivityNew
 import com.bravovik.remoteforrca.settings.SettingsActivity
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class SearchClickListener2(private val activity: SearchActivityNew, private val 
     fun onClick(view: View) {
         when (clickAction) {
             ACTION_HELP -> {
-                activity.searchViewModel().resetSearch()
+                SearchViewModel.resetSearch(activity.searchViewModel())
                 // Prefers IR when TimeSpan reports it as supported, otherwise falls back to INPUT.
                 val inputType = (if (TimeSpan.supportedInputTypes().contains(InputType.IR)) {
                     InputType.IR
@@ -50,16 +50,15 @@ class SearchClickListener2(private val activity: SearchActivityNew, private val 
                                 wifi.createMulticastLock("abc")
                         } catch (_: Exception) {
                         }
-                        // If creating the lock threw above, multicastLock is still null here and
-                        // this dereference throws.
-                        if (!activity.multicastLock!!.isHeld) {
-                            try {
-                                activity.multicastLock!!.setReferenceCounted(true)
-                                activity.multicastLock!!.acquire()
-                            } catch (ex: Exception) {
-                                println(ex)
-                            }
-
+                    }
+                    // Acquired again on each search, since stopping a search releases it.
+                    val lock = activity.multicastLock
+                    if (lock != null && !lock.isHeld) {
+                        try {
+                            lock.setReferenceCounted(true)
+                            lock.acquire()
+                        } catch (ex: Exception) {
+                            println(ex)
                         }
                     }
                     activity.setLoading(false)

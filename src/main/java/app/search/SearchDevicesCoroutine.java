@@ -6,38 +6,38 @@ import app.coroutines.BaseLambda;
 
 import callbacks.DragEventHandler;
 
-import checks.Checks;
+import com.bravovik.remoteforrca.adapters.smart.SmartAdapter;
 
-import continuations.SuspendHandle;
+import checks.Checks;
 
 import java.util.ArrayList;
 
-import results.UnitValue;
-
-import tasks.TaskScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that lazily creates the view model's device list and returns it.
+ * Coroutine body that lazily creates the view model's list of smart adapters and returns it.
  */
 public final class SearchDevicesCoroutine extends BaseLambda implements DragEventHandler {
 
     public final Context context;
     public final SearchViewModel viewModel;
 
-    public SearchDevicesCoroutine(SearchViewModel searchViewModel, Context context, SuspendHandle continuation) {
+    public SearchDevicesCoroutine(SearchViewModel searchViewModel, Context context, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = searchViewModel;
         this.context = context;
-        super(2, continuation);
     }
 
     @Override
-    public final SuspendHandle create(Object obj, SuspendHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchDevicesCoroutine(this.viewModel, this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SearchDevicesCoroutine) create((TaskScope) obj, (SuspendHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SearchDevicesCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SearchDevicesCoroutine extends BaseLambda implements DragEven
         // it.
         if (viewModel.items == null) {
             Checks.checkParameterIsNotNull(this.context, "context");
-            viewModel.items = new ArrayList();
+            viewModel.items = SmartAdapter.all();
         }
 
         ArrayList arrayList = viewModel.items;

@@ -3,12 +3,17 @@ package app.search;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import android.content.Context;
+
+import app.devices.DeviceEntry;
 import app.text.ListHolder;
+
+import com.bravovik.remoteforrca.adapters.smart.SmartAdapter;
 
 import java.util.ArrayList;
 
-import tasks.Cancellable;
-import tasks.RunningTask;
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 /**
  * i host the logic of the activity
@@ -17,16 +22,16 @@ public final class SearchViewModel extends ViewModel {
 
     public final ListHolder repository;
     public ArrayList items;
-    public RunningTask searchJob;
+    public Job searchJob;
     public final MutableLiveData devices;
     public final MutableLiveData state;
-    public final MutableLiveData deviceCount;
+    public final MutableLiveData<Integer> deviceCount;
 
     /**
      * Cancels any running search job, then sets state to IDLE; a null job just skips the cancel.
      */
     public static void resetSearch(SearchViewModel viewModel) {
-        Cancellable job = viewModel.searchJob;
+        Job job = viewModel.searchJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -34,6 +39,22 @@ public final class SearchViewModel extends ViewModel {
         System.out.println((Object) "search: status changed to IDLE!");
         // Observers of state react to IDLE, e.g. by detaching their listeners.
         viewModel.state.setValue(SearchState.IDLE);
+    }
+
+    /**
+     * Runs one adapter's discovery (blocking, off the main thread); each TV found is added to the
+     * repository's list, one per IP address.
+     */
+    public final void searchFromAdapter(SmartAdapter adapter, Context context) {
+        ArrayList<DeviceEntry> found = new ArrayList<>();
+        adapter.search(context, device -> {
+            for (DeviceEntry d : found) {
+                if (d.ipAddress.equals(device.ipAddress)) return Unit.INSTANCE;
+            }
+            found.add(device);
+            repository.items.postValue(new ArrayList<>(found));
+            return Unit.INSTANCE;
+        });
     }
 
     public SearchViewModel(ListHolder listHolder) {

@@ -21,8 +21,8 @@ class SearchViewModelFactory : ViewModelProvider.Factory {
             // Locking on the class keeps two concurrent creations from each making their own
             // ListHolder.
             val myListHolder: ListHolder = synchronized(ListHolder::class) {
-                ListHolder.instance
-                    ?: ListHolder().also { ListHolder.instance = it }
+                ListHolder.INSTANCE
+                    ?: ListHolder().also { ListHolder.INSTANCE = it }
             }
             SearchViewModel(myListHolder) as T
         } else {

@@ -10,7 +10,7 @@ import app.device.DeviceBase
 import app.search.SearchActivityReference
 import com.bumptech.glide.Glide
 import com.bravovik.remoteforrca.R
-import com.bravovik.remoteforrca.databinding.ListItemSearchBinding
+import app.bindings.ListItemBinding as ListItemSearchBinding
 import com.bravovik.remoteforrca.databinding.StripItemHeaderViewBinding
 import com.bravovik.remoteforrca.databinding.StripItemImageAndLabelViewBinding
 import com.bravovik.remoteforrca.databinding.StripItemImageViewBinding
@@ -31,8 +31,10 @@ class StripAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val mode: Int
     val listener: sd.a_2
+    @JvmField
     var items: ArrayList<Any>
     val clickListener: ClickHandler
+    val callback get() = listener
 
     constructor(listener: ce.c_2) : super() {
         mode = 1

@@ -7,7 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Holds a live list that starts as the shared empty list.

@@ -55,5 +55,6 @@ class App : Application() {
         lateinit var settings: AppState
         @JvmField var analytics: ItemListSource? = null
         @JvmField var config: DeviceBase? = null
+        @JvmField var connectedDevice: DeviceBase? = null
     }
 }

@@ -3,11 +3,13 @@ package com.bumptech.glide;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.background.ConstraintTransitionRunnable;
+import kotlin.jvm.functions.Function0;
 import overlay.OverlayView;
 
 /**
@@ -124,5 +126,23 @@ public final class f_2 {
     /** Sets the text colour from a colour resource. */
     public static void y0(android.widget.TextView view, int colorRes) {
         view.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes));
+    }
+
+    /** Fades the view out, runs onHidden, fades it back in, then runs onShown. */
+    public static void W(View view, Function0 onHidden, Function0 onShown, int mask) {
+        view.animate().cancel();
+        view.animate().alpha(0.0f).setDuration(150L).withEndAction(() -> {
+            onHidden.invoke();
+            view.animate().alpha(1.0f).setDuration(150L).withEndAction(onShown::invoke);
+        });
+    }
+
+    /** Hides the soft keyboard from the activity's focused view. */
+    public static void q(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
     }
 }

@@ -13,7 +13,6 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketTimeoutException
 import status.AdapterConnected
-import status.AdapterDisconnected
 import status.AdapterStarting
 
 /** The TV refused the phone (as opposed to not answering). */
@@ -49,7 +48,7 @@ class LanTvAdapter : SmartAdapter() {
         }
     }
 
-    override fun connect(context: Context, device: DeviceBase, phoneName: String): SmartConnection {
+    override fun connect(device: DeviceBase, phoneName: String): SmartConnection {
         status.postValue(AdapterStarting)
         val socket = Socket()
         try {
@@ -63,11 +62,11 @@ class LanTvAdapter : SmartAdapter() {
             val parts = reply.split('\t')
             if (parts[0] != "OK") throw TvRefusedException(parts.getOrNull(1) ?: reply)
             val connection = SmartConnection(this, device, socket, reader, writer, parts.getOrNull(2)?.split(',') ?: emptyList())
+            this.connection = connection
             status.postValue(AdapterConnected)
             return connection
         } catch (e: Exception) {
             socket.close()
-            status.postValue(AdapterDisconnected)
             throw e
         }
     }

@@ -11,11 +11,15 @@ abstract class SmartAdapter {
     /** AdapterStarting while a connection is being opened, then AdapterConnected or AdapterDisconnected. */
     val status = MutableLiveData<AdapterStatus>()
 
+    /** The link the last successful connect opened. */
+    @Volatile
+    var connection: SmartConnection? = null
+
     /** Asks the network for TVs; each one that answers within the wait goes to onFound. Blocking. */
     abstract fun search(context: Context, onFound: (DeviceEntry) -> Unit)
 
     /** Opens the link to the device; throws when the TV refuses or does not answer. Blocking. */
-    abstract fun connect(context: Context, device: DeviceBase, phoneName: String): SmartConnection
+    abstract fun connect(device: DeviceBase, phoneName: String): SmartConnection
 
     companion object {
         @JvmStatic

@@ -27,7 +27,7 @@ class LanTvAdapterTest {
         assertEquals(listOf("Stand-in TV" to "127.0.0.1"), found.map { it.deviceName to it.ipAddress })
         assertEquals(tv.mac, found[0].macAddress)
 
-        val connection = LanTvAdapter().connect(context, found[0], "phone")
+        val connection = LanTvAdapter().connect(found[0], "phone")
         val sent = CountDownLatch(2)
         connection.transmitPattern(context, "navigation_up") { if (it == null) sent.countDown() }
         connection.sendText(context, "hello\tworld") { if (it == null) sent.countDown() }
@@ -39,6 +39,6 @@ class LanTvAdapterTest {
     @Test(expected = TvRefusedException::class)
     fun aRefusingTvThrows() {
         tv.refuse = true
-        LanTvAdapter().connect(context, DeviceEntry("TV", "127.0.0.1", null), "phone")
+        LanTvAdapter().connect(DeviceEntry("TV", "127.0.0.1", null), "phone")
     }
 }

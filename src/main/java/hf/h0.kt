@@ -1,0 +1,16 @@
+package hf
+
+import android.content.Intent
+import com.bravovik.remoteforrca.connect.ConnectionActivity
+
+/** Connection helpers. */
+object h0 {
+    /** Opens the smart container over this screen and closes it (AppHelpers.launchSmartContainer). */
+    @JvmStatic
+    fun G(activity: ConnectionActivity) {
+        val intent = Intent().setClassName(activity, "com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity")
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+        activity.startActivity(intent)
+        activity.finish()
+    }
+}
