@@ -3,11 +3,11 @@ package ads
 import android.widget.FrameLayout
 import android.view.Gravity
 import kotlin.jvm.internal.Ref
-import m1.c_2
-import m1.h_2
-import m1.i_2
-import m1.m_2
-import app.utils.AnimUtils
+import com.google.android.gms.ads.AdListener as c_2
+import com.google.android.gms.ads.AdSize as h_2
+import com.google.android.gms.ads.AdView as i_2
+import com.google.android.gms.ads.LoadAdError as m_2
+import anim.AnimUtils
 
 /**
  * Wraps another ad listener: every event is forwarded to the optional delegate, and the first
@@ -51,10 +51,10 @@ class AdBannerListener(
                 val topPadding = adView.resources.getDimensionPixelSize(topMarginDimen)
                 // The container is made tall enough for the ad plus the top padding, and the ad is
                 // pinned to the bottom, so the padding shows above it.
-                container.layoutParams.height = sizeProvider.a(container.context) + topPadding
+                container.layoutParams.height = sizeProvider.getHeightInPixels(container.context) + topPadding
                 val params = FrameLayout.LayoutParams(
-                    sizeProvider.b(container.context),
-                    sizeProvider.a(container.context)
+                    sizeProvider.getWidthInPixels(container.context),
+                    sizeProvider.getHeightInPixels(container.context)
                 )
                 params.gravity = Gravity.BOTTOM
                 adView.layoutParams = params

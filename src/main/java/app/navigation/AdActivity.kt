@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.ads.InterAdDispatcher
 import app.bindings.AdActivityBinding
-import app.interstitial.InterAdCallback
 import app.interstitial.InterAdCoordinatorCallback
 import app.purchase.AdsHolder
 import app.remote.RemoteTab
@@ -99,19 +98,13 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
         )
         coordinators.add(event)
         coordinators.addAll(extraCoordinators())
-        val dispatcher = InterAdDispatcher(coordinators.toTypedArray(), interAdCallback())
+        val dispatcher = InterAdDispatcher(coordinators.toTypedArray(), TopBarCallbacks(this))
         for (coordinator in coordinators) {
             coordinator.withUnitId = unitId
             coordinator.popCallback = dispatcher
             lifecycle.addObserver(coordinator)
         }
         eventCoordinator = event
-    }
-
-    private fun interAdCallback(): InterAdCallback = object : InterAdCallback() {
-        override fun onAdReady() = onInterAdReady()
-        override fun onAdShown() = onInterAdShown()
-        override fun onFinished() = onInterAdDismissed()
     }
 
     fun rootBinding(): AdActivityBinding = binding

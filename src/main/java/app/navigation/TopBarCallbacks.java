@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.ads.AdError;
+import com.google.android.gms.ads.AdError;
 import app.interstitial.InterAdCallback;
 
 import com.bravovik.remoteforrca.topbar.TopBarView;
@@ -13,6 +13,11 @@ public final class TopBarCallbacks extends InterAdCallback {
 
     public TopBarCallbacks(AdActivity adActivity) {
         this.this$0 = adActivity;
+    }
+
+    @Override // app.interstitial.InterAdCallback
+    public final void onFinished() {
+        this.this$0.onInterAdDismissed();
     }
 
     @Override // app.interstitial.InterAdCallback
