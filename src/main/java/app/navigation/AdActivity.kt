@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import ads.AdBannerListener
 import app.ads.InterAdDispatcher
 import app.bindings.AdActivityBinding
 import app.interstitial.InterAdCoordinatorCallback
@@ -22,6 +23,10 @@ import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator
 import capabilities.Capability
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import kotlin.jvm.internal.Ref
 
 /**
  * Base of every remote container: the top bar over the current tab's screen, the tab list, the
@@ -83,6 +88,7 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(this), false)
         if (AdsHolder.INSTANCE.isAdsAllowed()) {
             App.settings.getString("ADS_inter_online", null)?.let { setUpInterstitials(it) }
+            App.settings.getString("ADS_banner_online_container", null)?.let { loadBanner(it) }
         }
         if (savedInstanceState == null) {
             tabs.firstOrNull()?.let { onRemoteTabSelected(it) }
@@ -105,6 +111,19 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
             lifecycle.addObserver(coordinator)
         }
         eventCoordinator = event
+    }
+
+    /** Asks for the banner; the listener adds it above the screen's bottom edge once one loads. */
+    private fun loadBanner(unitId: String) {
+        val adView = AdView(this)
+        adView.setAdUnitId(unitId)
+        val metrics = resources.displayMetrics
+        val size = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (metrics.widthPixels / metrics.density).toInt())
+        adView.setAdSize(size)
+        val firstLoad = Ref.BooleanRef().apply { element = true }
+        adView.adListener = AdBannerListener(AdEventListener(this), firstLoad, null, binding.adsContainer, adView, size)
+        adView.loadAd(AdRequest.Builder().build())
+        bannerAdView = adView
     }
 
     fun rootBinding(): AdActivityBinding = binding

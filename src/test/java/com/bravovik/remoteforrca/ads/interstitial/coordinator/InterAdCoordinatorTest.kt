@@ -41,7 +41,7 @@ class InterAdCoordinatorTest {
 
     @Test
     fun noAdLoadsAndTheScreenGoesOn() {
-        prefs().edit().putString("ADS_inter_online", "unit").apply()
+        prefs().edit().putString("ADS_inter_online", "unit").putString("ADS_banner_online_container", "banner").apply()
         val controller = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
@@ -54,6 +54,8 @@ class InterAdCoordinatorTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, EventInterAdCoordinator.sharedPopCount)
         assertFalse(activity.isFinishing)
+        // the banner failed too: nothing was added to its slot
+        assertEquals(0, activity.binding.adsContainer.childCount)
     }
 
     @Test
