@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
 import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerIRInputActivity;
 
@@ -57,11 +57,17 @@ public final class CentralIrInputDialog extends CentralDialogBase {
         // Shows the searching title until the delayed action swaps in the "try now" text.
         DeviceStore.applyText(titleText, R.string.dialog_input_search_title_searching, null, null, 0, 0, 0, 126);
         ((DialogIrSearchBinding) getBinding()).btn.setOnClickListener(new ClickHandler(this, 4));
-        ((o_2) com.bumptech.glide.b_2.g(this).k(R.raw.animation_ir_search).d(w.q_2.c)).v(((DialogIrSearchBinding) getBinding()).animationIV);
+        Glide.with(this).load(R.raw.animation_ir_search).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(((DialogIrSearchBinding) getBinding()).animationIV);
     }
 
     @org.jetbrains.annotations.Nullable
     public final Function1 getUserOnOkClick() {
+        return this.userOnOkClick;
+    }
+
+    /** The OK callback under the name the button's handler reads. */
+    @org.jetbrains.annotations.Nullable
+    public final Function1 getOnClose() {
         return this.userOnOkClick;
     }
 

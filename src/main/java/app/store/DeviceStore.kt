@@ -1,10 +1,14 @@
 package app.store
 
 import app.purchase.PurchaseChecker
+import app.purchase.SupportManager
 
 object DeviceStore {
     object SettingsGroup {
         @JvmStatic
         fun getPurchaseChecker() = PurchaseChecker
+
+        @JvmStatic
+        fun getSupportManager() = SupportManager
     }
 }

@@ -107,6 +107,11 @@ public final class f_2 {
         view.post(new ConstraintTransitionRunnable(view, related, parent, new AccelerateDecelerateInterpolator(), duration, clearSide, side, relatedSide, margin, endAction));
     }
 
+    /** Spins the view round once over duration ms. */
+    public static void o0(View view, long duration) {
+        view.animate().rotationBy(360f).setDuration(duration).start();
+    }
+
     /** The string with its first letter in upper case. */
     public static String j(String s) {
         return s.isEmpty() ? s : Character.toUpperCase(s.charAt(0)) + s.substring(1);
