@@ -27,6 +27,10 @@ class EventInterAdCoordinator constructor(
     popDelayMillis
 ){
 
+    /** The threshold under the name the input container reads. */
+    val showThreshold: Int
+        get() = popThreshold
+
     override fun onRefresh() {
         // no need to refresh an event driven coordinator
     }
