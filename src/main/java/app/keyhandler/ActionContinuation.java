@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.coroutines.ContinuationImpl;
 import callbacks.ClickAction;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -5,9 +5,9 @@ package app.keyhandler;
  * instance.
  */
 public final class CastPlaybackButton extends RemoteCommand {
-    public final playback.PlaybackAction btn;
+    public final app.playback.PlaybackAction btn;
 
-    public CastPlaybackButton(playback.PlaybackAction btn) {
+    public CastPlaybackButton(app.playback.PlaybackAction btn) {
         this.btn = btn;
     }
 

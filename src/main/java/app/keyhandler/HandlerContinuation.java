@@ -2,7 +2,7 @@ package app.keyhandler;
 
 import app.coroutines.ContinuationImpl;
 import callbacks.ClickAction;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

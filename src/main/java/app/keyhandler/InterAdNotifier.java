@@ -4,9 +4,9 @@ import app.coroutines.BaseLambda;
 import app.purchase.ButtonStyle;
 import callbacks.DragEventHandler;
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator;
-import concurrency.CoroutineScope;
-import coroutine.Continuation;
-import lang.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -46,7 +46,7 @@ public final class InterAdNotifier extends BaseLambda implements DragEventHandle
 
 		ButtonStyle source = events;
 		// Adds the event from the stored ButtonStyle to the coordinator's accumulated time.
-		coordinator.accumulateTime(source.getEvent());
+		coordinator.accumulateTime(source.getPowerValue());
 		return Unit.INSTANCE;
 	}
 

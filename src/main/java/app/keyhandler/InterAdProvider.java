@@ -7,7 +7,7 @@ import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterA
 /**
  * Supplies a context and the interstitial coordinator to the key router.
  */
-public interface InterAdProvider {
+public interface InterAdProvider extends KeySenderSmartCallback {
     Context getContext();
 
     EventInterAdCoordinator getInterAdCoordinator();

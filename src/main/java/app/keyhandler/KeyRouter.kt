@@ -1,10 +1,11 @@
 package app.keyhandler
 
 import android.content.Context
-import app.purchase.KeySource
+import app.purchase.ButtonStyle as KeySource
 import com.bumptech.glide.f_2
 import com.bravovik.remoteforrca.App
 import e8.ConnectedIrTransmitter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ir.transmit.IrTransmitter
@@ -18,20 +19,23 @@ class KeyRouter {
             (App.analytics as? ConnectedIrTransmitter)?.stateHelper
     }
 
+    private suspend fun vibrateLtr() = VibrationFeedbackCoroutine(this).vibrate()
+
+    @JvmField
     var view: InterAdProvider? = null
     var enabled = true
     var first = false
 
-    var state: KeySenderHandler? = null
-    lateinit var treatAsNormalKey: (KeyRouter, RemoteCommand) -> Boolean
-    lateinit var convertKeyTypeIfRequired: (KeyRouter, RemoteCommand) -> RemoteCommand
+    var state: ((KeyRouter, Any?) -> Any?)? = null
+    lateinit var treatAsNormalKey: (KeyRouter, Any?) -> Any?
+    lateinit var convertKeyTypeIfRequired: (KeyRouter, Any?) -> Any?
 
     suspend fun processKey(key: RemoteCommand, source: KeySource?, onKeySent: ((Exception?) -> Unit)?) {
         if (!enabled) return
 
         // Conversion runs before the enabled state changes, so the converted command is what
         // treatAsNormalKey checks.
-        val converted = convertKeyTypeIfRequired(this, key)
+        val converted = convertKeyTypeIfRequired(this, key) as RemoteCommand
 
         // Without a caller callback, the router disables itself before sending, so later keys
         // return early at the first check until something sets enabled back to true.
@@ -44,10 +48,10 @@ class KeyRouter {
         if (first) {
             first = false
         } else {
-            withContext(Dispatchers.Main) { view?.onKeyPressed(source) }
+            withContext(Dispatchers.Main, InterAdNotifier(this, source, null) as suspend CoroutineScope.() -> Any?)
         }
 
-        if (treatAsNormalKey(this, converted)) {
+        if (treatAsNormalKey(this, converted) as Boolean) {
             // With no view or no context, the key is dropped and the callback is never called.
             val context = view?.context
             if (context != null) {
@@ -63,80 +67,78 @@ class KeyRouter {
 
         when (event) {
             is KeyCommand -> {
-                App.analytics?.transmitPattern(context, event.key, onSent)
+                App.analytics?.transmitPattern(context, event.key, onSent) ?: onSent(null)
             }
 
             is NavigationAction -> {
-                App.settings
+                onSent(null)
             }
 
             is VolumeAction -> {
-                App.settings
+                onSent(null)
             }
 
             is InputAction -> {
-                App.settings
+                onSent(null)
             }
 
             is MediaAction -> {
-                App.settings
+                onSent(null)
             }
 
             is PlaybackAction -> {
-                App.settings
+                onSent(null)
             }
 
             is ConnectionAction -> {
-                App.settings
+                onSent(null)
             }
 
             is SettingsAction -> {
-                App.settings
+                onSent(null)
             }
 
             is PowerAction -> {
-                App.settings
+                onSent(null)
             }
 
             is AppFromAppFragment -> {
-                App.settings
+                onSent(null)
             }
 
             is CastImageLink -> {
-                App.settings
+                onSent(null)
             }
 
             is CastVideoLink -> {
-                App.settings
+                onSent(null)
             }
 
             is CastSlideshowLink -> {
-                App.settings
+                onSent(null)
             }
 
             is CastFileLink -> {
-                App.settings
+                onSent(null)
             }
 
             is CastPlaybackButton -> {
-                App.settings
+                onSent(null)
             }
 
             is TouchPadSurfaceNavigate -> {
-                // With no state helper available, touch events neither send nor call onSent.
                 currentStateHelper()?.let { helper ->
                     val irTx = helper.irOut as IrTransmitter
 
-                    // Ordinals map 0 up, 1 down, 2 left, 3 right, so reordering the direction enum
-                    // changes which pattern is sent. Other ordinals send nothing and never call
-                    // onSent.
-                    when (event.touchDirection.ordinal) {
+                    // Directions are 1 up, 2 down, 3 left, 4 right.
+                    when (event.touchDirection - 1) {
                         0 -> irTx.transmitPattern(context, "navigation_up", onSent)
                         1 -> irTx.transmitPattern(context, "navigation_down", onSent)
                         3 -> irTx.transmitPattern(context, "navigation_right", onSent)
                         2 -> irTx.transmitPattern(context, "navigation_left", onSent)
+                        else -> onSent(null)
                     }
-                }
+                } ?: onSent(null)
             }
 
             is TouchPadSurfaceScrolled -> {
@@ -147,7 +149,7 @@ class KeyRouter {
                     // completes through onSent(null), so the callback always runs once a state
                     // helper exists.
                     if (event.idxCount == 2) {
-                        when (event.direction.ordinal) {
+                        when (event.direction - 1) {
                             0 -> irTx.transmitPattern(context, f_2.F0("volume_vol_down"), onSent)
                             1 -> irTx.transmitPattern(context, f_2.F0("volume_vol_up"), onSent)
                             else -> onSent(null)
@@ -155,7 +157,7 @@ class KeyRouter {
                     } else {
                         onSent(null)
                     }
-                }
+                } ?: onSent(null)
             }
 
             is TouchPadSurfaceTap -> {
@@ -170,32 +172,26 @@ class KeyRouter {
                         3 -> irTx.transmitPattern(context, "general_home", onSent)
                         else -> onSent(null)
                     }
-                }
+                } ?: onSent(null)
             }
 
             is NoOpCommand -> {
                 currentStateHelper()?.let { helper ->
                     val irTx = helper.irOut as IrTransmitter
                     irTx.transmitPattern(context, "general_back", onSent)
-                }
+                } ?: onSent(null)
             }
 
             is KeyReplace -> {
-                App.settings
+                App.analytics?.sendText(context, event.key, onSent) ?: onSent(null)
             }
 
             is KeyRemove -> {
-                // onSent is called only when a remote helper is present; otherwise the callback is
-                // never invoked for this command.
-                if ((App.analytics as? ConnectedIrTransmitter)?.remoteHelper != null) {
-                    onSent(null)
-                }
+                onSent(null)
             }
 
             is KeyRelease -> {
-                if ((App.analytics as? ConnectedIrTransmitter)?.remoteHelper != null) {
-                    onSent(null)
-                }
+                onSent(null)
             }
         }
     }

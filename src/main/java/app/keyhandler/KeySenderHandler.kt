@@ -3,12 +3,12 @@ package app.keyhandler
 import app.remote.RemoteTab
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import c8.Capability
+import capabilities.Capability
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.navigation.SmartRemoteActivity
+import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity as SmartRemoteActivity
 import y7.ConnectionBlocked
 
 class KeySenderHandler(val receiver: Any?, val kind: Int) : (KeyRouter, Any?) -> Any? {

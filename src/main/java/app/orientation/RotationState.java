@@ -3,19 +3,19 @@ package app.orientation;
 import app.learnmore.OrientationTimer;
 
 /**
- * Holds rotation flags, a delay defaulting to 10 ms, and a timer created with this state and mode
- * 1.
+ * The IR input screen's command count: locked while a dongle is plugged in (headsetListener),
+ * with the reminder limit defaulting to 10 commands.
  */
 public final class RotationState {
 	public final RotationHost host;
 	public boolean locked;
-	public boolean pending;
-	public int orientation;
-	public int delayMs = 10;
-	public final OrientationTimer timer;
+	public boolean receiverRegistered;
+	public int commandCount;
+	public int maxCommandsWithoutInput = 10;
+	public final OrientationTimer headsetListener;
 
 	public RotationState(RotationHost host) {
 		this.host = host;
-		this.timer = new OrientationTimer(this, 1);
+		this.headsetListener = new OrientationTimer(this, 1);
 	}
 }

@@ -27,4 +27,9 @@ public final class e_2 {
     /** Stands where the shrunk build dropped a cast to a class it removed; the branch throws right after. */
     public static void p(Object value) {
     }
+
+    /** One step of a data class hash: adds a nullable field's hash, then multiplies. */
+    public static int e(Object field, int hash, int multiplier) {
+        return (hash + (field == null ? 0 : field.hashCode())) * multiplier;
+    }
 }

@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -149,5 +150,15 @@ public final class f_2 {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         }
+    }
+
+    /** The code-map name of a volume key. */
+    public static String F0(String key) {
+        return key;
+    }
+
+    /** The package the app's resources are under. */
+    public static String H0(Context context) {
+        return context.getPackageName();
     }
 }

@@ -5,8 +5,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.purchase.ButtonStyle
-import ba.RemoteConfigManager
-import ce.ClickAction
+import app.boot.PreferenceStore as RemoteConfigManager
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
 import hf.HeadsetHolder
@@ -20,8 +19,8 @@ import app.orientation.RotationHolder
 import app.orientation.RotationHost
 import app.orientation.RotationListener
 import app.orientation.RotationState
-import app.orientation.ShowInputErrorCoroutine
-import app.orientation.ShowMissingInputCoroutine
+import app.orientation.showInputError
+import app.orientation.showMissingInput
 import ya.OnlineContainerActivity
 
 /**
@@ -43,12 +42,12 @@ class OnlineContainerIRInputActivity : OnlineContainerActivity(), RotationHost {
         // Resetting to 3 means the very next command makes the count 4 and hits the every-fourth
         // check again.
         interAdHelper.commandCount = 3
-        (a_2.c() as PrefsStore).putBoolean2("input_inter_ad_seen", true)
+        (a_2.c() as PrefsStore).putBoolean("input_inter_ad_seen", true)
     }
 
     override fun onInterAdDismissed() {
         interAdHelper.commandCount = 3
-        (a_2.c() as PrefsStore).putBoolean2("input_inter_ad_seen", true)
+        (a_2.c() as PrefsStore).putBoolean("input_inter_ad_seen", true)
     }
 
     /**
@@ -58,7 +57,7 @@ class OnlineContainerIRInputActivity : OnlineContainerActivity(), RotationHost {
     override fun dispatchCommand(
         command: RemoteCommand,
         style: ButtonStyle,
-        doNext: ClickAction?
+        doNext: ((Exception?) -> Unit)?
     ) {
         val helper = interAdHelper
         var innerDispatchCommand = false
@@ -73,7 +72,7 @@ class OnlineContainerIRInputActivity : OnlineContainerActivity(), RotationHost {
                     if (host != null) {
                         val activity = host as OnlineContainerIRInputActivity
                         activity.lifecycleScope.launch(Dispatchers.Main) {
-                            ShowInputErrorCoroutine(activity).invoke()
+                            activity.showInputError()
                         }
                     }
                 } else if (!inputSeen) {
@@ -91,7 +90,7 @@ class OnlineContainerIRInputActivity : OnlineContainerActivity(), RotationHost {
                 } else if (host != null) {
                     val activity = host as OnlineContainerIRInputActivity
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        ShowMissingInputCoroutine(activity).invoke()
+                        activity.showMissingInput()
                     }
                 }
             } else if (inputSeen && count % helper.maxCommandsWithoutInput == 0 && host != null) {
@@ -121,11 +120,10 @@ class OnlineContainerIRInputActivity : OnlineContainerActivity(), RotationHost {
 
     override fun onPause() {
         super.onPause()
-        interAdHelper.receiverRegistered = false
         val receiver = HeadsetHolder.receiver()
-        // Registration in onResume is guarded by receiverRegistered, so this unregister assumes
-        // onResume registered it and would throw otherwise.
-        unregisterReceiver(receiver)
+        // onResume may have returned before registering it.
+        if (interAdHelper.receiverRegistered) unregisterReceiver(receiver)
+        interAdHelper.receiverRegistered = false
         receiver.listener = null
         HeadsetHolder.receiver().listener = null
         orientationHelper.listener?.disable()

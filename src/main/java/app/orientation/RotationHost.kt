@@ -1,0 +1,4 @@
+package app.orientation
+
+/** The screen a RotationState counts commands for. */
+interface RotationHost
