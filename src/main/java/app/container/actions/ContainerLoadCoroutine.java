@@ -6,10 +6,10 @@ import com.bumptech.glide.c_2;
 import com.bravovik.remoteforrca.App;
 import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity;
 import containers.OnlineContainerSource;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import handlers.DragEventHandler;
-import scopes.CoroutineScope;
-import units.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Two-argument coroutine body holding the activity and the source it was built with; arity 2 is

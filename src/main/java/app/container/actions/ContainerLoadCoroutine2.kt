@@ -14,7 +14,8 @@ class ContainerLoadCoroutine2(private val activity: SmartOnlineContainerActivity
     override suspend fun invoke(scope: CoroutineScope) {
         // The block runs on the main dispatcher; any result other than a CentralChoiceDialog fails
         // this cast with ClassCastException.
-        val dialog = withContext(Dispatchers.Main, DisconnectPopupCoroutine(activity)) as CentralChoiceDialog
+        @Suppress("UNCHECKED_CAST")
+        val dialog = withContext(Dispatchers.Main, DisconnectPopupCoroutine(activity, null) as suspend CoroutineScope.() -> Any?) as CentralChoiceDialog
         // Runs back on the caller's dispatcher only after the main-thread block has returned the
         // dialog.
         com.bumptech.glide.f_2.c0(activity, dialog)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
-import viewsupport.QuickInputConnection
+import app.session.ui.QuickInputConnection
 
 /**
  * Edit text whose input connection wraps the default one in QuickInputConnection.

@@ -2,6 +2,8 @@ package com.bravovik.remoteforrca.adapters.smart
 
 import android.content.Context
 import app.device.DeviceBase
+import app.remote.RemoteTab
+import capabilities.Capability
 import app.slideshow.model.ItemListSource
 import java.io.BufferedReader
 import java.io.IOException
@@ -23,8 +25,11 @@ class SmartConnection(
     val capabilities: List<String>,
 ) : ItemListSource() {
     private val sender = Executors.newSingleThreadExecutor()
-    private val sections = ArrayList<Any>()
-    private val items = ArrayList<Any>()
+    /** The host screen's tabs a networked TV serves: everything goes through its keys. */
+    private val sections = arrayListOf<Any>(RemoteTab.REMOTE, RemoteTab.TOUCH_PAD, RemoteTab.MEDIA)
+
+    /** The top bar capabilities the TV announced. */
+    private val items = ArrayList<Any>(Capability.entries.filter { it.name in capabilities })
 
     override fun getSections(): ArrayList<*> = sections
 

@@ -22,6 +22,7 @@ import rg.PreferenceUtils
 import app.navigation.AdActivity
 import app.keyhandler.CommandDispatcher
 import app.keyhandler.InterAdProvider
+import y7.ContainerState
 import y7.InitialState
 import y7.ResetState
 import app.bindings.SmartBinding
@@ -29,6 +30,12 @@ import za.ChunkCallback
 import za.SearchCoroutine
 import za.SmartOnlineContainerViewModel
 import za.TextChangeListener
+import app.keyhandler.RemoteCommand
+import app.purchase.ButtonStyle
+import capabilities.Capability
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import functions.ClickAction
 
 /**
  * Smart TV container that hosts the quick input dialog and relays view model state to the UI
@@ -37,6 +44,8 @@ import za.TextChangeListener
 class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallback {
     val viewModel: SmartOnlineContainerViewModel by viewModels()
     private val uiState = MutableLiveData(InitialState)
+    @JvmField
+    val state = ContainerState()
     private val liveDataObserver = DispatchingObserver(this, 3)
     override val adSlotId: Int = 3
     override val interAdCoordinator: EventInterAdCoordinator?
@@ -45,7 +54,21 @@ class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallbac
         get() = this
     override val commandDispatcher: CommandDispatcher
         get() = this
-    private var searchQuery: String? = null
+    @JvmField
+    var searchQuery: String? = null
+
+    companion object {
+        val DEFAULT_STATE = InitialState
+    }
+
+    /** Opens the quick-input sheet with the given text (the text kept from before an ad). */
+    fun runSearch(query: String?) = showInputDialog(query ?: "")
+
+    fun performAction(command: RemoteCommand, style: ButtonStyle, onDone: ClickAction?) = dispatchCommand(command, style, onDone)
+
+    override fun onCapabilitySelected(capability: Capability) {
+        if (capability == Capability.KEYBOARD) showInputDialog("") else super.onCapabilitySelected(capability)
+    }
 
     override fun dismissInputDialog() {
         (currentDialog() as? QuickInputDialog)?.dismiss()
@@ -111,10 +134,10 @@ class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallbac
         viewModel.liveData.observe(this, liveDataObserver)
         val rootIntent = Intent(this, RemoteSelectActivity::class.java)
         PreferenceUtils.putTrue(a_2.c(), "connected_at_least_once")
+        if (App.analytics is SmartConnection) return
 
-
-        // Builds a back stack of RemoteSelectActivity then SearchActivityNew and starts it, so
-        // every resume without a pending remote leaves this screen for search.
+        // Without a connected TV, builds a back stack of RemoteSelectActivity then
+        // SearchActivityNew and starts it, so this screen leaves for search.
         val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addParentStack(RemoteSelectActivity::class.java)
 

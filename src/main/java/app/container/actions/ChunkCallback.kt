@@ -1,0 +1,4 @@
+package app.container.actions
+
+/** The repository a ContainerViewModel reads from. */
+interface ChunkCallback
