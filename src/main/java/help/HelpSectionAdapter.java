@@ -17,4 +17,14 @@ extends ExpandableHelpAdapter {
         // The code 17 selects which click behaviour the shared ClickHandler applies.
         this.clickListener = new ClickHandler(this, 17);
     }
+
+    /** The groups' state (what the read-more handler reads). */
+    public final data.StreamHolder getSource() {
+        return listState;
+    }
+
+    /** The host screen (what the read-more handler opens the instructions from). */
+    public final ListAdapter getListener() {
+        return activity;
+    }
 }

@@ -31,6 +31,10 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
             ((Function1) adapter.getCallback()).invoke(item);
             return Unit.INSTANCE;
         }
+        if (kind == 17) {
+            readMore((help.HelpSectionAdapter) target, view);
+            return Unit.INSTANCE;
+        }
         if (kind != 5) throw new UnsupportedOperationException("kind " + kind);
         SelectableAdapter adapter = (SelectableAdapter) target;
         Object tag = view.getTag();
@@ -51,5 +55,20 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
     @Override
     public void onClick(View view) {
         invoke(view);
+    }
+
+    /** Kind 17: a help topic's read-more opens its instructions. */
+    private static void readMore(help.HelpSectionAdapter adapter, View view) {
+        Object tag = view.getTag();
+        if (!(tag instanceof Integer)) return;
+        Object item = ((java.util.List) adapter.getSource().items).get((Integer) tag);
+        if (item instanceof com.bravovik.remoteforrca.help.objs.DBHelpItem && adapter.getListener() != null) {
+            com.bravovik.remoteforrca.help.objs.DBHelpItem helpItem = (com.bravovik.remoteforrca.help.objs.DBHelpItem) item;
+            android.app.Activity activity = (com.bravovik.remoteforrca.help.HelpSelectionActivity) adapter.getListener();
+            android.content.Intent intent = new android.content.Intent(activity, com.bravovik.remoteforrca.instructionsnew.InstructionsActivityNew.class);
+            intent.putExtra("instructional_bundle", new app.instructions.InstructionsBundle(helpItem.navigation_title, helpItem.top_instructions, helpItem.bottom_instructions, helpItem.youtube_video_id));
+            intent.putExtra("previous_activity", app.instructions.InstructionsSource.FROM_HELP_SELECTION);
+            activity.startActivity(intent);
+        }
     }
 }

@@ -136,6 +136,24 @@ public abstract class ExpandableHelpAdapter
 	}
 
 	@Override
+	public final boolean onGroupClick(int flatPosition) {
+		return groupMapper.toggleGroup(flatPosition);
+	}
+
+	@Override
+	public final void onGroupExpanded(int positionStart, int itemCount) {
+		// The header's arrow turns, then its children appear below it.
+		notifyItemChanged(positionStart - 1);
+		notifyItemRangeInserted(positionStart, itemCount);
+	}
+
+	@Override
+	public final void onGroupCollapsed(int positionStart, int itemCount) {
+		notifyItemChanged(positionStart - 1);
+		notifyItemRangeRemoved(positionStart, itemCount);
+	}
+
+	@Override
 	public final int getItemViewType(int pos) {
 		return listState.positionAt(pos).type;
 	}
