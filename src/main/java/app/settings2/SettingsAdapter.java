@@ -37,7 +37,7 @@ import app.bindings.SettingsRemoveAdsBinding;
 import app.bindings.SettingsSupportBinding;
 import ui.actions.ActionDispatcher;
 import switches.SwitchToggleListener;
-import e2.ThemeUtils;
+import theme.ThemeUtils;
 import states.InputType;
 import preferences.PreferenceUtils;
 
