@@ -5,7 +5,10 @@ import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.connect.ConnectionActivity
 import kotlinx.coroutines.CoroutineScope
-import w.m_2
+import app.devices.DeviceEntry
+import app.utils.AppHelpers
+import com.bravovik.remoteforrca.adapters.smart.TvSettings
+import kotlinx.coroutines.delay
 import xg.p_2
 
 suspend fun CoroutineScope.wakeUpCoroutine(viewModel: ConnectionViewModel) {
@@ -21,7 +24,12 @@ suspend fun CoroutineScope.wakeUpCoroutine(viewModel: ConnectionViewModel) {
 
     // Assumes currAdapterIdx is within smartAdapters; an out-of-range index throws here.
     val device = viewModel.smartAdapters[viewModel.currAdapterIdx]
-    m_2.c(device)
-    // Always throws after handing the device off, so callers never see a normal return.
-    throw NullPointerException()
+    // The magic packet goes to the TV on the adapter's port; once it is up, the connection is tried again.
+    val mac = (App.config as? DeviceEntry)?.macAddress ?: return
+    AppHelpers.sendWakeOnLan(mac, App.config!!.ipAddress, TvSettings.port())
+    delay(WAKE_UP_MILLIS)
+    viewModel.connect()
 }
+
+/** How long a woken TV gets before the connection is tried again. */
+const val WAKE_UP_MILLIS = 2000L

@@ -35,7 +35,6 @@ import app.purchase.ButtonStyle
 import capabilities.Capability
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.SmartConnection
-import functions.ClickAction
 
 /**
  * Smart TV container that hosts the quick input dialog and relays view model state to the UI
@@ -64,7 +63,7 @@ class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallbac
     /** Opens the quick-input sheet with the given text (the text kept from before an ad). */
     fun runSearch(query: String?) = showInputDialog(query ?: "")
 
-    fun performAction(command: RemoteCommand, style: ButtonStyle, onDone: ClickAction?) = dispatchCommand(command, style, onDone)
+    fun performAction(command: RemoteCommand, style: ButtonStyle, onDone: ((Exception?) -> Unit)?) = dispatchCommand(command, style, onDone)
 
     override fun onCapabilitySelected(capability: Capability) {
         if (capability == Capability.KEYBOARD) showInputDialog("") else super.onCapabilitySelected(capability)
