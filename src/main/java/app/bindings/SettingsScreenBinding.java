@@ -1,5 +1,6 @@
 package app.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.addtomodulesssss.views.InstructionalLinearLayout;
 import com.bravovik.remoteforrca.viewsused.AppToolbarView;
 import com.bravovik.remoteforrca.viewsused.IfYouNeedHelpView;
@@ -119,6 +121,22 @@ public final class SettingsScreenBinding implements ViewBinding {
     this.playerFrame = playerFrame;
     this.titleView = titleView;
     this.innerLayout = innerLayout;
+  }
+
+  /** Variant 1 over activity_manual_connection (the manual connection screen). */
+  public static SettingsScreenBinding inflate(LayoutInflater inflater) {
+    View v = inflater.inflate(R.layout.activity_manual_connection, null, false);
+    return new SettingsScreenBinding((ConstraintLayout) v, v.findViewById(R.id.flSettStub),
+        v.findViewById(R.id.mainLayout), v.findViewById(R.id.mainOptions), v.findViewById(R.id.needHelp),
+        v.findViewById(R.id.tllIntro), v.findViewById(R.id.settingsContentWrapper),
+        v.findViewById(R.id.tvSettHeaders1), v.findViewById(R.id.tvSettHeaders2), v.findViewById(R.id.tvTitle),
+        v.findViewById(R.id.totallyRootableLayout), v.findViewById(R.id.topBar),
+        v.findViewById(R.id.tvSettingsAppBar), v.findViewById(R.id.tvPinms), v.findViewById(R.id.ypYoutubePlayer));
+  }
+
+  /** The layout overlays are shown over. */
+  public final ConstraintLayout getContentLayout() {
+    return rootView;
   }
 
   /**

@@ -61,6 +61,8 @@ class LanTvAdapter : SmartAdapter() {
             val reply = reader.readLine() ?: throw IOException("the TV closed the connection")
             val parts = reply.split('\t')
             if (parts[0] != "OK") throw TvRefusedException(parts.getOrNull(1) ?: reply)
+            // A TV known only by its address takes the name it tells.
+            if (device.deviceName == device.ipAddress) parts.getOrNull(1)?.let { device.deviceName = it }
             val connection = SmartConnection(this, device, socket, reader, writer, parts.getOrNull(2)?.split(',') ?: emptyList())
             this.connection = connection
             status.postValue(AdapterConnected)
