@@ -252,8 +252,7 @@ public final class DispatchingObserver implements Observer {
 
             if(p!=null) {
               ServiceProgress r = (ServiceProgress)status;
-              p.showStatus(null, 0.0f);
-              throw null;
+              p.showStatus(r.stage, r.progress);
             }
           } else {
             String str = "NOTICE:!!! GOT CONNECTION STATUS: " + status;
