@@ -83,6 +83,21 @@ public final class AnimUtils {
         return kotlinx.coroutines.BuildersKt.launch(scope, context, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 
+    /** Makes link.first inside the view's text a link in color (bold typeface) whose tap runs link.second. */
+    public static void setClickablePart(android.widget.TextView view, int color, boolean underline, android.graphics.Typeface typeface, kotlin.Pair link) {
+        String text = view.getText().toString();
+        String part = String.valueOf(link.getFirst());
+        int start = text.indexOf(part);
+        if (start < 0) {
+            return;
+        }
+        android.text.SpannableString spannable = new android.text.SpannableString(text);
+        spannable.setSpan(new app.text.ClickableLinkSpan(color, underline, link), start, start + part.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(new app.text.TypefaceSpan2(typeface), start, start + part.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(spannable);
+        view.setMovementMethod(android.text.method.LinkMovementMethod.getInstance());
+    }
+
     public static void animateShow(View view) {
         fadeIn(view, DEFAULT_DURATION, null, 2);
     }

@@ -19,7 +19,7 @@ import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.addtomodulesssss.views.InstructionalLinearLayout
 import session.SessionState
 
-class LearnMoreSmartFragment : Fragment() {
+open class LearnMoreSmartFragment : Fragment() {
     companion object {
         const val DEFAULT_VALUE: Int = 0
     }
@@ -75,6 +75,7 @@ class LearnMoreSmartFragment : Fragment() {
                                 } else {
                                     connectBtn.setVisibility(0)
                                 }
+                                connectBtn.setOnClickListener(ClickHandler(this, 19))
                                 // Posted to the root's queue, so it runs only after onCreateView
                                 // has returned.
                                 viewBinding.root.post(e_2(viewBinding, context, this, 9))

@@ -35,6 +35,24 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
             readMore((help.HelpSectionAdapter) target, view);
             return Unit.INSTANCE;
         }
+        if (kind == 18) {
+            // The store search for phone IR transmitters (the dongle of the IR-dongle page).
+            try {
+                ((androidx.fragment.app.Fragment) target).startActivity(new android.content.Intent("android.intent.action.VIEW", android.net.Uri.parse("https://aliexpress.com/wholesale?&SearchText=phone+infrared+transmitter")));
+            } catch (Exception e) {
+                System.out.println(e);
+            }
+            return Unit.INSTANCE;
+        }
+        if (kind == 19) {
+            // The smart-TV page's connect: the instructions for connecting over Wi-Fi.
+            androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) target;
+            android.content.Intent intent = new android.content.Intent(fragment.requireContext(), com.bravovik.remoteforrca.instructionsnew.InstructionsActivityNew.class);
+            intent.putExtra("instructional_bundle", new app.instructions.InstructionsBundle(fragment.getString(com.bravovik.remoteforrca.R.string.smart_instructions_title), fragment.getString(com.bravovik.remoteforrca.R.string.smart_instructions_top), fragment.getString(com.bravovik.remoteforrca.R.string.smart_instructions_bottom), null));
+            intent.putExtra("previous_activity", app.instructions.InstructionsSource.FROM_LEARN_MORE);
+            fragment.startActivity(intent);
+            return Unit.INSTANCE;
+        }
         if (kind != 5) throw new UnsupportedOperationException("kind " + kind);
         SelectableAdapter adapter = (SelectableAdapter) target;
         Object tag = view.getTag();

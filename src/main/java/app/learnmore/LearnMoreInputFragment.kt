@@ -28,7 +28,7 @@ import com.bravovik.remoteforrca.addtomodulesssss.views.InstructionalLinearLayou
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import effects.TouchEffect
 import helpers.SharedHelpers
-import player.Player
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as Player
 import strings.TextResources
 import styling.TextStyler
 import webplayer.PlayerCommand
@@ -40,7 +40,7 @@ import webplayer.WebPlayer
  */
 class LearnMoreInputFragment : Fragment() {
     private var binding: NewPageInputsBinding? = null
-    private var controller: Player? = null
+    var controller: Player? = null
     private val aliExpressAction = FragmentAction(this, 18)
 
     /**
@@ -180,7 +180,7 @@ class LearnMoreInputFragment : Fragment() {
             lifecycle.addObserver(ytPlayer)
             ytPlayer.visibility = View.VISIBLE
             val listener = LearnMoreYouTubeListener(this)
-            ytPlayer.a.`getYouTubePlayer$core_release`().a(listener)
+            ytPlayer.addYouTubePlayerListener(listener)
         }
 
         // Non-null here because binding was assigned above or a missing view already threw.
@@ -188,8 +188,8 @@ class LearnMoreInputFragment : Fragment() {
     }
 
     /**
-     * Binding is normally cleared in onDestroyView first, so the observer removal runs only if it
-     * still exists.
+     * The player observer is removed in onDestroyView, before the binding is cleared; this covers
+     * a binding that is still there.
      */
     override fun onDestroy() {
         controller = null
@@ -201,6 +201,7 @@ class LearnMoreInputFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.let { lifecycle.removeObserver(it.ytPlayer as YouTubePlayerView) }
         // Cleared so the fragment holds no views after its view hierarchy is destroyed.
         binding = null
     }

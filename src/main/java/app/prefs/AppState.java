@@ -24,4 +24,9 @@ public interface AppState {
     void putMap(String k, HashMap v);
 
     void putString(String k, String v);
+
+    /** The store itself, as the SharedPreferences-backed PrefsStore. */
+    default PrefsStore prefs() {
+        return (PrefsStore) this;
+    }
 }

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Marker of a screen's listener. */
+public interface ScreenListener {
+}
