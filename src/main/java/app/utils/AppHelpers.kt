@@ -1,6 +1,6 @@
 package app.utils
 
-import ads.BannerAdListener
+import ads.AdBannerListener as BannerAdListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,17 +15,20 @@ import androidx.activity.result.ActivityResult
 import androidx.documentfile.provider.DocumentFile
 import banner.BannerActivity
 import ui.base.BaseActivity
-import com.google.android.gms.internal.ads.zzbzm
-import com.google.android.gms.internal.play_billing.zzfz
-import com.google.android.play.core.review.ReviewException
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.bravovik.remoteforrca.connect.ConnectionActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
 import com.bravovik.remoteforrca.startup.RootActivity
 import types.model.y0_2
-import files.ImageFile
-import files.MediaFile
-import files.PickedFile
-import files.VideoFile
+import app.remote.core.PhotoAsset as ImageFile
+import app.remote.core.MediaAsset as MediaFile
+import app.remote.core.DocumentAsset as PickedFile
+import app.remote.core.VideoAsset as VideoFile
 import app.utils.i0_2
 import java.io.File
 import java.io.IOException
@@ -190,7 +193,7 @@ object AppHelpers : i0_2, s5_2, n.h0, w0_2, z0.d_2, r5.i_2, gg.c_2, vd.h_2, s6.z
         bannerUnitId: String?,
         integer: Int?,
         flags: Int
-    ): m1.i_2 {
+    ): AdView {
         // Bit 4 selects the default unit id, bit 0x10 drops the integer argument
         return createBannerAd(
             activity,
@@ -206,10 +209,10 @@ object AppHelpers : i0_2, s5_2, n.h0, w0_2, z0.d_2, r5.i_2, gg.c_2, vd.h_2, s6.z
         activity: BaseActivity,
         layout: FrameLayout,
         bannerUnitId: String,
-        listener: m1.c_2?,
+        listener: AdListener?,
         integer: Int?
-    ): m1.i_2 {
-        val adView = m1.i_2(activity)
+    ): AdView {
+        val adView = AdView(activity)
         adView.setAdUnitId(bannerUnitId)
 
         val adSize = if (Build.VERSION.SDK_INT >= 30) {
@@ -221,9 +224,7 @@ object AppHelpers : i0_2, s5_2, n.h0, w0_2, z0.d_2, r5.i_2, gg.c_2, vd.h_2, s6.z
             }
             // Pixels are converted to dp, so 1080 px at density 2.75 gives 392.
             val adWidth = (adWidthPixels / activity.resources.displayMetrics.density).toInt()
-            zzbzm.zzc(activity, adWidth, 50, 0).apply {
-                d = true
-            }
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
         } else {
             val display = activity.windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
@@ -232,21 +233,19 @@ object AppHelpers : i0_2, s5_2, n.h0, w0_2, z0.d_2, r5.i_2, gg.c_2, vd.h_2, s6.z
             val minWidthPixels = outMetrics.widthPixels.toFloat()
             val density = outMetrics.density
             val adWidth = ((if (widthPixels == 0f) minWidthPixels else widthPixels) / density).toInt()
-            zzbzm.zzc(activity, adWidth, 50, 0).apply {
-                d = true
-            }
+            AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
         }
 
         adView.setAdSize(adSize)
-        val callback = r.s_2(13)
-        val request = m1.g_2(callback)
+        val callback = AdRequest.Builder()
+        val request = callback.build()
 
         val adLoaded = Ref.BooleanRef().apply {
             element = true
         }
 
         adView.setAdListener(BannerAdListener(listener, adLoaded, integer, layout, adView, adSize))
-        adView.a(request)
+        adView.loadAd(request)
         return adView
     }
 
@@ -432,24 +431,11 @@ object AppHelpers : i0_2, s5_2, n.h0, w0_2, z0.d_2, r5.i_2, gg.c_2, vd.h_2, s6.z
     fun requestInAppReview(activity: Activity, listener: ((Boolean) -> Unit)?) {
         // The application context is preferred so the manager does not hold the activity.
         val context = activity.applicationContext ?: activity
-        val manager = z1.e_2(f4.e_2(context))
-        val reviewManager = manager.b as f4.e_2
-        val logger = f4.e_2.c
-        logger.d("requestInAppReview (%s)", reviewManager.b)
-        val service = reviewManager.a
-        val request: i4.i_2
+        val manager = ReviewManagerFactory.create(context)
         // Without the service, the task fails with ReviewException, and the listener callback
         // below is still attached to it.
-        if (service == null) {
-            logger.b("Play Store app is either not installed or not the official version")
-            request = i4.i_2()
-            request.i(ReviewException())
-        } else {
-            val source = i4.h_2()
-            service.b(a4.e_2(reviewManager, source, source, 3), source)
-            request = source.a
-        }
-        request.c(g1.a_2(manager, activity, listener, 8))
+        val request = manager.requestReviewFlow()
+        request.addOnCompleteListener(g1.a_2(manager, activity, listener, 8))
     }
 
     fun areEquivalent(a: qe.l_2, b: qe.l_2, equivalentCallables: (qe.l_2, qe.l_2) -> Boolean, allowSameSource: Boolean): Boolean {
@@ -564,24 +550,24 @@ object AppHelpers : i0_2, s5_2, n.h0, w0_2, z0.d_2, r5.i_2, gg.c_2, vd.h_2, s6.z
     override fun c(classDescriptor: dg.j_2): Collection<*> { return emptyList<Any>() }
     override fun j(classDescriptor: dg.j_2, member: dg.s_2): Boolean { return true }
 
-    @Throws(o.b_2::class)
-    override fun k(reader: o.d_2, scale: Float): Any? {
+    @Throws(java.io.IOException::class)
+    override fun k(reader: JsonReader, scale: Float): Any? {
         var nums: Boolean
-        if (reader.O() == 1) {
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             nums = true
-            reader.a()
+            reader.beginArray()
         } else {
             nums = false
         }
-        var r = reader.L()
-        var g = reader.L()
-        var b = reader.L()
+        var r = reader.nextDouble()
+        var g = reader.nextDouble()
+        var b = reader.nextDouble()
         var a = 1.0
-        if (reader.O() == 7) {
-            a = reader.L()
+        if (reader.peek() == JsonReader.Token.NUMBER) {
+            a = reader.nextDouble()
         }
         if (nums == true) {
-            reader.c()
+            reader.endArray()
         }
         // Components are taken as normalised only when r, g and b are all at most 1.0; then (0.5,
         // 0.25, 1.0) becomes (127, 63, 255) after truncation. Alpha is scaled only inside this
@@ -599,5 +585,6 @@ object AppHelpers : i0_2, s5_2, n.h0, w0_2, z0.d_2, r5.i_2, gg.c_2, vd.h_2, s6.z
 
     override fun f(a: y0_2, b: y0_2): Boolean { return a == b }
 
-    override fun apply(input: Any?): Any? { return (input as zzfz).zzc() }
+    // Play Billing's shaded message class is version-bound and not public: nothing to read here.
+    override fun apply(input: Any?): Any? { throw UnsupportedOperationException("Play Billing internal") }
 }

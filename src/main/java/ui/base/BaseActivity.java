@@ -17,8 +17,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         Checks.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         onOrientationChanged(newConfig.orientation);
-        AppState appState = App.appState;
-        boolean value = ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c()).preferences.getBoolean("is_tablet", false);
+        AppState appState = App.settings;
+        boolean value = ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c()).prefs.getBoolean("is_tablet", false);
     }
 
     // Hook for subclasses, called with the new orientation on every configuration change

@@ -1,0 +1,4 @@
+package jd
+
+/** An unidentified library interface under its R8 name (merged into AppHelpers; no members used). */
+interface s5_2

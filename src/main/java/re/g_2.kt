@@ -1,0 +1,4 @@
+package re
+
+/** An unidentified library cache under its R8 name (AppHelpers.sharedCache; unused). */
+class g_2

@@ -1,0 +1,4 @@
+package vd
+
+/** An unidentified library interface under its R8 name (merged into AppHelpers; no members used). */
+interface h_2

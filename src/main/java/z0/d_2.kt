@@ -1,0 +1,4 @@
+package z0
+
+/** An unidentified library interface under its R8 name (merged into AppHelpers; no members used). */
+interface d_2
