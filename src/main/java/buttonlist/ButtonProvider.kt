@@ -1,7 +1,7 @@
 package buttonlist
 
-import buttons.ButtonType
+import capabilities.Capability
 
 interface ButtonProvider {
-    fun supportedButtons(): ArrayList<ButtonType>
+    fun supportedButtons(): ArrayList<Capability>
 }

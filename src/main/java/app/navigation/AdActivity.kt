@@ -1,5 +1,14 @@
 package app.navigation
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import app.purchase.ButtonStyle
+import app.keyhandler.RemoteCommand
+import app.keyhandler.KeyRouter
+import app.keyhandler.InterAdProvider
+import app.keyhandler.CommandDispatcher
+import androidx.lifecycle.lifecycleScope
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -32,7 +41,8 @@ import kotlin.jvm.internal.Ref
  * Base of every remote container: the top bar over the current tab's screen, the tab list, the
  * banner slot and the interstitial coordinators.
  */
-abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, TopBarActivity, SettingsListener {
+abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, TopBarActivity, SettingsListener,
+    InterAdProvider, CommandDispatcher {
 
     lateinit var binding: AdActivityBinding
 
@@ -51,7 +61,7 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     private var eventCoordinator: EventInterAdCoordinator? = null
 
     /** The event driven coordinator (key presses add their power to it); null while ads are off. */
-    open val interAdCoordinator: EventInterAdCoordinator?
+    override val interAdCoordinator: EventInterAdCoordinator?
         get() = eventCoordinator
 
     /** Every coordinator of this screen, the event one first. */
@@ -219,5 +229,25 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
         if (isDisplayed) return
         val coordinator = interAdCoordinator
         if (coordinator != null && coordinator.isActive()) coordinator.loadAd(true) else onInterAdRequested()
+    }
+
+    override val context: Context
+        get() = this
+
+    override val commandDispatcher: CommandDispatcher
+        get() = this
+
+    /** Takes this screen's keys to the current connection (App.analytics). */
+    @JvmField
+    val keyRouter = KeyRouter().also { router ->
+        router.view = this
+        // the plain sender (KeySenderHandler kinds 0-2) until KeySenderHandler compiles
+        router.treatAsNormalKey = { _, _ -> true }
+        router.convertKeyTypeIfRequired = { _, key -> key }
+        router.state = { r, _ -> r.enabled = true }
+    }
+
+    override fun dispatchCommand(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) {
+        lifecycleScope.launch(Dispatchers.IO) { keyRouter.processKey(command, style, doNext) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.util.Pair
 import binding.RemoteBinding
 import buttonlist.ButtonProvider
-import buttons.ButtonType
+import capabilities.Capability as ButtonType
 import com.bumptech.glide.manager.v_2
 import command.IrCommand
 import common.CommonUtils
