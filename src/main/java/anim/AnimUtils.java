@@ -24,7 +24,7 @@ public final class AnimUtils {
             view.setAlpha(0.0f);
             view.setVisibility(View.VISIBLE);
         }
-        view.animate().alpha(1.0f).setDuration(duration).withEndAction(endAction);
+        view.animate().alpha(1.0f).setDuration(duration).withEndAction(new app.text.FadeRunnable(view, View.VISIBLE, endAction, 0));
     }
 
     public static void fadeIn(View view, long duration) {
@@ -61,14 +61,8 @@ public final class AnimUtils {
         if ((mask & 2) != 0) {
             endAction = null;
         }
-        final Runnable then = endAction;
         view.animate().cancel();
-        view.animate().alpha(0.0f).setDuration(duration).withEndAction(() -> {
-            view.setVisibility(View.GONE);
-            if (then != null) {
-                then.run();
-            }
-        });
+        view.animate().alpha(0.0f).setDuration(duration).withEndAction(new app.text.FadeRunnable(view, View.GONE, endAction, 1));
     }
 
     public static void animateWithCallback(int unused, int mask, long duration, View view, Runnable endAction) {
