@@ -23,15 +23,18 @@ object DeviceStore {
     fun findDevice(name: String): DeviceEntry? =
         a_2.c().getString(name, null)?.let { runCatching { JsonSerializer().fromJson(it) }.getOrNull() }
 
-    /** Saves the device under its name, replacing one saved with the same IP. */
+    /** Saves the device under its name, replacing one saved with the same IP; the last saved comes last. */
     @JvmStatic
     fun save(device: DeviceBase) {
         val name = device.deviceName ?: return
         all().filter { it.ipAddress == device.ipAddress && it.deviceName != name }.forEach { removeDevice(it.deviceName) }
         a_2.c().putString(name, JsonSerializer().toJson(device))
-        val names = names()
-        if (!names.contains(name)) a_2.c().putList(NAMES_KEY, names + name)
+        a_2.c().putList(NAMES_KEY, names() - name + name)
     }
+
+    /** The TV connected to last. */
+    @JvmStatic
+    fun lastConnected(): DeviceEntry? = all().lastOrNull()
 
     @JvmStatic
     fun remove(name: String) = removeDevice(name)
@@ -39,6 +42,8 @@ object DeviceStore {
     @JvmStatic
     fun removeDevice(name: String) {
         (a_2.c() as PrefsStore).remove(name)
-        a_2.c().putList(NAMES_KEY, names() - name)
+        val names = names() - name
+        // An empty list is no key at all, so readers of the pref see no saved device.
+        if (names.isEmpty()) (a_2.c() as PrefsStore).remove(NAMES_KEY) else a_2.c().putList(NAMES_KEY, names)
     }
 }
