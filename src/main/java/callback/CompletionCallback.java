@@ -4,10 +4,12 @@ import checks.Checks;
 
 import functions.Completion;
 
-import ui.ActionListener;
+import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
+
+import consent.ConsentError;
 
 public final class CompletionCallback
-implements ActionListener {
+implements OnConsentFormDismissedListener {
     public final Completion completion;
 
     public CompletionCallback(Completion completion) {
@@ -17,6 +19,11 @@ implements ActionListener {
     /**
      * Throws if the completion is null, so it must be set at construction.
      */
+    @Override
+    public final void onConsentFormDismissed(ConsentError error) {
+        runCompletion();
+    }
+
     public final void runCompletion() {
         Completion completion = this.completion;
         Checks.checkNotNullParameter(completion, "$completion");

@@ -1,6 +1,6 @@
 package dialogflow;
 
-import tasks.TaskWrapper;
+import app.support.callbacks.TaskWrapper;
 
 import com.android.volley.toolbox.StringRequest;
 

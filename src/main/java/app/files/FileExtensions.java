@@ -4,7 +4,7 @@ import java.io.File;
 
 import runtime.PreferenceUtils;
 
-import text.StringExtensions;
+import app.text.StringExtensions;
 
 import app.util.collect.Checks;
 

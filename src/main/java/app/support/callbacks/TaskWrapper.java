@@ -3,7 +3,7 @@ package app.support.callbacks;
 import app.cir.DocumentFilter;
 import app.dispatch.DispatchEvent;
 import app.dispatch.DispatchRunnable;
-import app.dispatch3.PurchaseCallback;
+import com.android.billingclient.api.BillingResult;
 import app.files.FileExtensions;
 import app.scheduling.JobContext;
 import app.storage.ConfigFetchHandler;
@@ -70,7 +70,7 @@ import dialog.AnimUtils;
 
 import media.MediaFileStorage;
 
-import results.ErrorResult;
+import results.Failure;
 import results.ListResult;
 
 import setup.SetupService;
@@ -299,12 +299,12 @@ public final class TaskWrapper implements Callback, ResultCallback, EventCallbac
             }
             String message = "Text: " + text + " Intent name: " + intentNameSuffix + ", parameters: " + parameters;
             System.out.println(message);
-            ErrorResult e = com.bumptech.glide.c_2.q(new Exception("Error: Communication error 19"));
+            Failure e = com.bumptech.glide.c_2.q(new Exception("Error: Communication error 19"));
             completion.invoke(new ListResult(e));
             return;
 
         } catch (Exception e) {
-            ErrorResult e2 = com.bumptech.glide.c_2.q(e);
+            Failure e2 = com.bumptech.glide.c_2.q(e);
             completion.invoke(new ListResult(e2));
         }
 
@@ -378,7 +378,7 @@ public final class TaskWrapper implements Callback, ResultCallback, EventCallbac
         consentInformationC.zzb(new zzbg(activity, consentCallback), new zzbh(consentCallback));
     }
 
-    public void handlePurchaseUpdate(PurchaseCallback e) {
+    public void handlePurchaseUpdate(BillingResult e) {
         InAppPurchasesManager inAppPurchasesManager = (InAppPurchasesManager) first;
         Purchase acknowledgingTransaction = (Purchase) second;
         // Forwards to the static handler with the captured manager and purchase.

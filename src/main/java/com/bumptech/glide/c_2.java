@@ -27,6 +27,11 @@ public final class c_2 {
         return elements(element.getElementsByTagName(tag));
     }
 
+    /** Kotlin's createFailure: the failed result holding t. */
+    public static results.Failure q(Throwable t) {
+        return new results.Failure(t);
+    }
+
     /** The element's text. */
     public static String C(Element element) {
         return element.getTextContent();

@@ -30,6 +30,12 @@ class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
             }
             return HOLDER.INSTANCE!!
         }
+
+        /** An acknowledgement ended: the purchase callback hears its outcome. */
+        @JvmStatic
+        fun deliverPurchaseResult(manager: InAppPurchasesManager, purchase: Purchase, billingResult: BillingResult) {
+            manager.callback?.onPurchaseResult(billingResult.responseCode, purchase)
+        }
     }
 
     object HOLDER {
