@@ -31,6 +31,6 @@ public final class SideSheetSavedState extends AbsSavedState {
     public SideSheetSavedState(Parcelable parcel, SideSheetBehavior behavior) {
         super(parcel);
         // Captures the behaviour's state h at the moment of saving.
-        this.sideSheetState = behavior.h;
+        this.sideSheetState = behavior.getState();
     }
 }
