@@ -3,6 +3,7 @@ package devices;
 import android.app.Activity;
 
 import app.bindings.CentralInfoBinding;
+import app.dialogs.CentralProgressDialog;
 import dialogs.CentralInfoDialog;
 import kotlin.jvm.functions.Function1;
 
@@ -18,6 +19,15 @@ public class DeviceStore extends views.DeviceStore {
         binding.optionalIV.setImageResource(image);
         binding.btnTV.setText(button);
         dialog.setUserOnBtnClick(onClick);
+        return dialog;
+    }
+
+    /** A progress dialog showing the status string (not shown yet). */
+    public static CentralProgressDialog createProgressDialog(android.content.Context context, Integer status) {
+        CentralProgressDialog dialog = new CentralProgressDialog(context);
+        if (status != null) {
+            CentralProgressDialog.updateStatus(dialog, status, null);
+        }
         return dialog;
     }
 }

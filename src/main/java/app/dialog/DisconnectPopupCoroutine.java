@@ -11,7 +11,7 @@ import app.coroutines.BaseLambda;
 import app.device.DeviceBase;
 import app.dialogs.CentralChoiceDialog;
 
-import kotlin.jvm.functions.Function2;
+import callbacks.DragEventHandler;
 
 import com.bumptech.glide.f_2;
 import com.bravovik.remoteforrca.App;
@@ -29,7 +29,7 @@ import views.DeviceStore;
  * Coroutine body that builds the disconnect confirmation dialog for the given activity; create and
  * invoke follow the two-argument suspend lambda contract.
  */
-public final class DisconnectPopupCoroutine extends BaseLambda implements Function2 {
+public final class DisconnectPopupCoroutine extends BaseLambda implements DragEventHandler {
     public final Activity $activity;
 
     public DisconnectPopupCoroutine(Activity activity, Continuation continuation) {

@@ -142,7 +142,7 @@ public final class CentralProgressDialog extends CentralDialogBase {
         if (progress != null) {
             CircularProgressBar progressRing = ((DialogCentralProgressBinding) dialog.getBinding()).progressRing;
             // Animates the ring to the new value over 250 ms.
-            CircularProgressBar.h(progressRing, progress, 250L, 12);
+            progressRing.setProgressWithAnimation(progress, 250L);
         }
     }
 }
