@@ -183,7 +183,7 @@ class KeyRouter {
             }
 
             is KeyReplace -> {
-                App.analytics?.sendText(context, event.key, onSent) ?: onSent(null)
+                App.analytics?.sendText(context, event.fullString, onSent) ?: onSent(null)
             }
 
             is KeyRemove -> {
