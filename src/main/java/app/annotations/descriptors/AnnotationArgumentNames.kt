@@ -1,0 +1,7 @@
+package app.annotations.descriptors
+
+/** kotlin-reflect's JvmAnnotationNames argument names under a renamed name. */
+object AnnotationArgumentNames {
+    @JvmField val deprecatedMessage = "message"
+    @JvmField val targetValue = "allowedTargets"
+}

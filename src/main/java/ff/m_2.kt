@@ -1,0 +1,4 @@
+package ff
+
+/** kotlin-reflect's JavaMember under its R8 name. */
+interface m_2

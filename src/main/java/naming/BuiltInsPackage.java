@@ -1,0 +1,5 @@
+package naming;
+
+/** kotlin-reflect's FqName under a renamed name (no members used). */
+public final class BuiltInsPackage {
+}

@@ -1,0 +1,4 @@
+package resolution
+
+/** kotlin-reflect's Java class finder under a renamed name (no members used). */
+interface Resolver
