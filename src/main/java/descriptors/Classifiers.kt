@@ -1,0 +1,9 @@
+package descriptors
+
+// kotlin-reflect's classifier descriptors under renamed names.
+
+/** ClassifierDescriptor; its containing declaration. */
+interface Classifier { fun containingDeclaration(): Any? }
+
+/** TypeParameterDescriptor as a classifier. */
+interface TypeParameter : Classifier

@@ -1,0 +1,4 @@
+package deserialization
+
+/** kotlin-reflect's MemberDeserializer under a renamed name: loadFunction. */
+interface DescriptorLoader { fun loadFunction(proto: metadata.FunctionProto): Any? }

@@ -1,0 +1,4 @@
+package metadata
+
+/** kotlin-reflect's ProtoBuf.Function under a renamed name (no members used). */
+interface FunctionProto

@@ -1,0 +1,5 @@
+package types.model;
+
+/** kotlin-reflect's TypeAttributes under its bundled name (no members used). */
+public abstract class TypeAttributes {
+}
