@@ -114,4 +114,26 @@ public final class AnimUtils {
         view.setVisibility(View.VISIBLE);
         view.animate().alpha(1.0f).translationY(0f).setStartDelay(startDelay).setDuration(DEFAULT_DURATION).withEndAction(endAction);
     }
+    /** Fades the view out, runs endAction while it is hidden and fades it back in (mask as fadeOut). */
+    public static void fadeView(int unused, int mask, long duration, View view, Runnable endAction) {
+        if ((mask & 1) != 0) {
+            duration = DEFAULT_DURATION;
+        }
+        final long half = duration;
+        view.animate().cancel();
+        view.animate().alpha(0.0f).setDuration(half).withEndAction(() -> {
+            if ((mask & 2) == 0 && endAction != null) {
+                endAction.run();
+            }
+            view.animate().alpha(1.0f).setDuration(half);
+        });
+    }
+
+    public static androidx.fragment.app.FragmentActivity getHostActivity(androidx.fragment.app.Fragment fragment) {
+        return fragment.getActivity();
+    }
+    /** The screen's command sender: its host activity. */
+    public static app.keyhandler.CommandDispatcher senderOf(androidx.fragment.app.Fragment fragment) {
+        return (app.keyhandler.CommandDispatcher) fragment.requireActivity();
+    }
 }

@@ -15,4 +15,7 @@ public abstract class AttrIds {
     public static final int[] attrGroupH = {2130904188, 2130904329};
     public static final int[] attrGroupI = {2130903097, 2130903107, 2130903111, 2130903479, 2130903480, 2130903896, 2130903906, 2130904054, 2130904411, 2130904452};
     public static final int[] attrGroupJ = {2130903237, 2130903373, 2130903374};
+    // The groups under the names the views use, as aapt numbers them.
+    public static final int[] instructionalLinearLayout = com.bravovik.remoteforrca.R.styleable.InstructionalLinearLayout;
+    public static final int[] roundTextView = com.bravovik.remoteforrca.R.styleable.RoundTextView;
 }

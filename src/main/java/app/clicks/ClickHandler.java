@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * INTERIM stand-in for app/clicks/ClickHandler.kt while that file is left out (issue 11 brings it
  * in and deletes this file). Only kinds 5 (a row of a SelectableAdapter was tapped) and 22 (a
- * search result row, as StripAdapter mode 0 sets it up) are here.
+ * search result row, as StripAdapter mode 0 sets it up) are here; and the remote screen's kinds:
+ * 20 a key view (its tag) to the key handler, 21 a remote thumbnail to the picker.
  */
 public final class ClickHandler implements Function1<View, Unit>, View.OnClickListener {
     public final Object target;
@@ -23,7 +24,23 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Unit invoke(View view) {
+        if (kind == 20) {
+            ((Function1<String, ?>) target).invoke(view.getTag().toString());
+            return Unit.INSTANCE;
+        }
+        if (kind == 21) {
+            app.remotes.RemoteListAdapter adapter = (app.remotes.RemoteListAdapter) target;
+            if (view.getTag() instanceof Integer) {
+                remotes.ImageSource source = adapter.items.get((Integer) view.getTag());
+                byte[] bytes = adapter.getThumbnails().get(source.getId());
+                if (bytes != null && adapter.getListener() != null) {
+                    adapter.getListener().onImageClicked(source, bytes);
+                }
+            }
+            return Unit.INSTANCE;
+        }
         if (kind == 22) {
             StripAdapter adapter = (StripAdapter) target;
             // The tag must be an Int position; any other tag throws a ClassCastException.

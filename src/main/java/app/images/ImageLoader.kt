@@ -21,7 +21,8 @@ object ImageLoader {
     @JvmStatic
     fun remotes(context: Context): ArrayList<ImageSource> {
         val list = ArrayList<ImageSource>()
-        for (name in context.assets.list(DIRS).orEmpty().sorted()) {
+        // Some asset managers (Robolectric's) list whole paths: the folder is the first part.
+        for (name in context.assets.list(DIRS).orEmpty().map { it.substringBefore('/') }.distinct().sorted()) {
             val properties = read(context, name, "properties.json") ?: continue
             val key = JSONObject(String(properties)).optString("category")
             val category = RemoteCategory.entries.firstOrNull { it.key == key } ?: continue

@@ -5,4 +5,7 @@ import app.purchase.ButtonStyle
 /** Takes a screen's commands to the key router; doNext hears when the command is done. */
 interface CommandDispatcher {
     fun dispatchCommand(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?)
+
+    /** The same, under the name the screens' send helpers use. */
+    fun send(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) = dispatchCommand(command, style, doNext)
 }

@@ -1,7 +1,7 @@
 package app.remotes
 
 import app.images.ImageLoader
-import app.types.ImageSource
+import remotes.ImageSource
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -5,21 +5,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickHandler
-import app.text.ScrollDelegate
-import app.types.ImageSource
+import android.content.res.Resources
+import remotes.ImageSource
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.databinding.ListItemRemoteBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import w.q_2
 
 // Adapter for displaying a list of remote images
 class RemoteListAdapter constructor(val scopeProvider: MediaCastFragment?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // List of image sources to display
+    @JvmField
     var items = ArrayList<ImageSource>()
 
     // Cache for loaded image bytes to avoid re-loading the same image
@@ -37,7 +38,7 @@ class RemoteListAdapter constructor(val scopeProvider: MediaCastFragment?) :
         val binding = ListItemRemoteBinding.bind(view)
 
         // Calculate item width from the available size minus the gap between remotes
-        itemWidth = ((ScrollDelegate.maxSize -
+        itemWidth = ((Resources.getSystem().displayMetrics.widthPixels -
                 (parent.context.resources.getDimension(R.dimen.gap_between_remotes))) / 2.3).toInt()
 
         // Apply calculated width to item
@@ -58,6 +59,7 @@ class RemoteListAdapter constructor(val scopeProvider: MediaCastFragment?) :
         // Set before the scope check, so the item stays clickable even when no fragment scope
         // exists.
         holderView.setOnClickListener(this.clickListener)
+        holderView.tag = i
 
         // With no fragment scope, nothing is loaded or bound for this row.
         val fragmentScope = scopeProvider?.scope ?: return
@@ -85,7 +87,7 @@ class RemoteListAdapter constructor(val scopeProvider: MediaCastFragment?) :
     // Binds image to the ImageView using Glide
     fun bindImage(context: Context, bytes: ByteArray, holder: TaggedRunnable, i: Int) {
         // Load image using Glide library
-        val requestBuilder = Glide.with(context).i().d(q_2.a).load(bytes)
+        val requestBuilder = Glide.with(context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).load(bytes)
         // The target height is 1.5 times the width. For example, a width of 417 gives a height of
         // 625.
         val target: ListAdapter = ListAdapter(
@@ -96,6 +98,12 @@ class RemoteListAdapter constructor(val scopeProvider: MediaCastFragment?) :
         )
         requestBuilder.into(target)
     }
+
+    // The picker's names for the list, the image cache and the one told of taps
+    val remotes get() = items
+    val images get() = bytesCache
+    val thumbnails get() = bytesCache
+    val listener get() = scopeProvider
 
     // Returns the count of items in the list
     override fun getItemCount() = items.size

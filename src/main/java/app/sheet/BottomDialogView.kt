@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.viewbinding.ViewBinding
 import app.dispatch.DispatchRunnable
 import app.prefs.PrefsStore
 import com.bumptech.glide.f_2
@@ -16,7 +17,7 @@ import overlay.OverlayView
  * dismiss.
  */
 abstract class BottomDialogView(context: Context) : OverlayView(context) {
-    override var dismissOnTap: Boolean = true
+    init { setDismissOnTap(true) }
 
     open var popDuration = 300L
     open var dismissDuration = 200L
@@ -43,7 +44,24 @@ abstract class BottomDialogView(context: Context) : OverlayView(context) {
         )
     }
 
+    /** The sheet's binding, made when the view is built. */
+    open fun inflateBinding(): ViewBinding = throw UnsupportedOperationException()
+
+    override fun createBinding(): ViewBinding = inflateBinding()
+
+    /** Wires the views, before the sheet joins its parent. */
+    open fun setupViews() {}
+
+    override fun prepareView() = setupViews()
+
+    /** Sizes the sheet once it has its parent's layout params. */
+    open fun adjustHeight() {}
+
+    /** Runs as the sheet starts to slide in; onCompletion runs when it is in. */
+    open fun show(onCompletion: Runnable?) = adjustHeight()
+
     override fun animateIn(onComplete: Runnable?) {
+        show(onComplete)
         // Prepared before reading parent; the cast throws if the view is not attached to a
         // ViewGroup.
         f_2.l(this)
@@ -75,7 +93,7 @@ abstract class BottomDialogView(context: Context) : OverlayView(context) {
      */
     final override fun applyPortraitLayout() {
         when {
-            (a_2.c() as PrefsStore).preferences.getBoolean("is_tablet", false) -> {
+            (a_2.c() as PrefsStore).prefs.getBoolean("is_tablet", false) -> {
                 (layoutParams as ConstraintLayout.LayoutParams).apply {
                     width =
                         this@BottomDialogView.resources.getDimension(R.dimen.bottom_dialog_max_width)

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * App runnable (a merged lambda class under a WorkManager name, not WorkManager). Kind 4: the top
- * bar's features list is filled; show it under the bar and start its slide-in.
+ * bar's features list is filled; show it under the bar and start its slide-in. Kind 3: the Remote
+ * tab's view is in place; run its show-the-remote task unless the fragment has left.
  */
 public final class c_2 implements Runnable {
     private final Object a, b, c, d;
@@ -26,6 +27,10 @@ public final class c_2 implements Runnable {
     public void run() {
         if (kind == 4) {
             showList((FloatingRecycleView) a, (Function1) d);
+            return;
+        }
+        if (kind == 3) {
+            if (((androidx.fragment.app.Fragment) a).isAdded()) ((Runnable) d).run();
             return;
         }
         throw new UnsupportedOperationException("kind " + kind);

@@ -2,5 +2,8 @@ package app.topbar.ui
 
 /** A screen in the top bar's edit mode: the title tap or Done ends the edit. */
 interface SettingsListener {
-    fun onAction()
+    fun onAction() = applySelectedRemoteImage()
+
+    /** The Remote tab: apply the remote the open picker is on. */
+    fun applySelectedRemoteImage() {}
 }

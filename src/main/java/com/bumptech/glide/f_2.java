@@ -161,4 +161,32 @@ public final class f_2 {
     public static String H0(Context context) {
         return context.getPackageName();
     }
+
+    /** Fades the view in (visible, alpha 1), then runs the optional end action. */
+    public static void H(View view, Runnable endAction) {
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1f).setDuration(300L).withEndAction(endAction);
+    }
+
+    /** Rounds the view's corners to the radius (clips to a rounded outline). */
+    public static void t0(View view, float radius) {
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), Math.max(radius, 0f));
+            }
+        });
+        view.setClipToOutline(true);
+    }
+
+    /** Gives a label its text in the label style: typeface, colour, size in px, line spacing and alignment. */
+    public static void q0(android.widget.TextView view, String text, android.graphics.Typeface regular, android.graphics.Typeface bold,
+                          int regularColor, int boldColor, int textSize, float lineSpacing, int textAlignment) {
+        view.setTypeface(regular);
+        view.setTextColor(regularColor);
+        view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);
+        view.setLineSpacing(0f, lineSpacing);
+        view.setTextAlignment(textAlignment);
+        view.setText(text);
+    }
 }

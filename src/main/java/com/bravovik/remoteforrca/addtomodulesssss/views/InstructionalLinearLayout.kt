@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import app.attrs.AttrIds
 import com.bumptech.glide.f_2
-import h8.LabelTextView
+import ui.base.LabelTextView
 
 /**
  * Vertical layout that reads its label typefaces, colours, text size and spacing from styled

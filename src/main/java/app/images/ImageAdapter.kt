@@ -1,0 +1,3 @@
+package app.images
+
+typealias ImageAdapter = app.remotes.RemoteListAdapter

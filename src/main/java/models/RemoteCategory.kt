@@ -1,3 +1,0 @@
-package models
-
-typealias RemoteCategory = remotes.RemoteCategory

@@ -1,0 +1,3 @@
+package prefs
+
+typealias PreferencesStore = app.prefs.PrefsStore

@@ -1,0 +1,3 @@
+package prefs
+
+typealias SharedPrefsStore = app.prefs.PrefsStore

@@ -1,0 +1,4 @@
+package screen
+
+/** A screen that shows a remote. */
+interface RemoteScreen
