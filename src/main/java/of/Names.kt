@@ -10,3 +10,6 @@ class f_2
 
 /** ClassId; b = asSingleFqName. */
 interface ClassId { fun b(): c_2 }
+
+/** FqName as the annotation descriptors name it. */
+typealias BuiltInsPackage = names.BuiltInsPackage

@@ -38,3 +38,6 @@ interface f0_2 : l_2
 
 /** DescriptorEquivalenceForOverrides (merged into AppHelpers). */
 interface w0_2
+
+/** ClassConstructorDescriptor. */
+interface ClassConstructorDescriptor : b_2

@@ -6,7 +6,7 @@ import kotlin.reflect.KDeclarationContainer
 import types.checker.KotlinTypeRefiner
 
 // Bound constructor reference that creates a ClassScope for the receiver descriptor
-class ClassScopeFactory(receiver: Any?) : FunctionReference(1, receiver), (KotlinTypeRefiner) -> ClassScope {
+class ClassScopeFactory(receiver: Any?) : FunctionReference(1, receiver), (KotlinTypeRefiner) -> Any? {
 
     /**
      * Arity 1 given to FunctionReference matches this single refiner argument. The receiver must

@@ -9,7 +9,7 @@ import storage.LockedStorage
 class RetentionAnnotationDescriptor(
     annotation: ClassifierMarker,
     c: ResolverContext,
-) : AnnotationDescriptorBase(c, annotation, AnnotationFqNames.target) {
+) : AnnotationDescriptorBase(c, annotation, AnnotationFqNames.retention) {
     /**
      * The argument map comes from prepareRetention on this descriptor, built on first read.
      */

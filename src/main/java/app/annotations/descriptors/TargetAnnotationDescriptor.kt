@@ -9,7 +9,7 @@ import storage.LockedStorage
 class TargetAnnotationDescriptor(
     annotation: ClassifierMarker,
     c: ResolverContext,
-) : AnnotationDescriptorBase(c, annotation, AnnotationFqNames.retention) {
+) : AnnotationDescriptorBase(c, annotation, AnnotationFqNames.target) {
     /**
      * The argument map comes from prepareTargets on this descriptor, built on first read.
      */
