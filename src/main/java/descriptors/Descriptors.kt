@@ -3,6 +3,7 @@ package descriptors
 /** kotlin-reflect descriptors under renamed names, with the members the dead reflection cases use. */
 interface FunctionDescriptor {
     val jvmSignature: String
+    val valueParameters: List<descriptors.impl.ValueParameterDescriptorImpl>
 }
 
 interface PropertyDescriptor {
