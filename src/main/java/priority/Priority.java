@@ -1,0 +1,6 @@
+package priority;
+
+/** transport-api's Priority under a renamed name. */
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}
