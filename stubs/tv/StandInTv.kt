@@ -16,7 +16,7 @@ import java.util.Collections
  * port number for both UDP and TCP:
  * - UDP "RFR-DISCOVER" is answered with "RFR-TV\t<name>\t<mac>"; a Wake-on-LAN magic packet for
  *   its MAC wakes it up.
- * - TCP lines: "HELLO\t<phone>" is answered "OK\t<name>\t<capabilities>" (or "REFUSED\t<why>"),
+ * - TCP lines: "HELLO\t<phone>" is answered "OK\t<name>\t<capabilities>\t<apps as name:id,...>" (or "REFUSED\t<why>"),
  *   then "KEY\t<key>" and "TEXT\t<text>" are recorded and answered "OK". An asleep TV drops
  *   the connection without a word.
  */
@@ -28,6 +28,8 @@ class StandInTv(val name: String = "Stand-in TV", val mac: String = "0A:1B:2C:3D
     val texts: MutableList<String> = Collections.synchronizedList(ArrayList())
     val clients: MutableList<String> = Collections.synchronizedList(ArrayList())
     @Volatile var wakePackets = 0
+    /** The apps it offers, as "name:id"; a launch arrives as the key "app_<id>". */
+    @Volatile var apps = listOf("Netflix:netflix", "YouTube:youtube")
     var port = 0
         private set
 
@@ -102,7 +104,7 @@ class StandInTv(val name: String = "Stand-in TV", val mac: String = "0A:1B:2C:3D
             when (cmd) {
                 "HELLO" -> if (refuse) { answer("REFUSED\tnot allowed"); return@use } else {
                     clients.add(arg)
-                    answer("OK\t$name\tKEYBOARD,POWER")
+                    answer("OK\t$name\tKEYBOARD,POWER\t" + apps.joinToString(","))
                 }
                 "KEY" -> { keys.add(arg); answer("OK") }
                 "TEXT" -> { texts.add(arg); answer("OK") }

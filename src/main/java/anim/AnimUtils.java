@@ -136,4 +136,8 @@ public final class AnimUtils {
     public static app.keyhandler.CommandDispatcher senderOf(androidx.fragment.app.Fragment fragment) {
         return (app.keyhandler.CommandDispatcher) fragment.requireActivity();
     }
+
+    /** Called by the Media tab when it is shown again; it holds nothing to give back. */
+    public static void releaseFragment(androidx.fragment.app.Fragment fragment) {
+    }
 }

@@ -18,4 +18,6 @@ public abstract class AttrIds {
     // The groups under the names the views use, as aapt numbers them.
     public static final int[] instructionalLinearLayout = com.bravovik.remoteforrca.R.styleable.InstructionalLinearLayout;
     public static final int[] roundTextView = com.bravovik.remoteforrca.R.styleable.RoundTextView;
+    // AppButtonView's group: 0 corner radius, 1 enabled, 2 circle.
+    public static final int[] appButtonView = com.bravovik.remoteforrca.R.styleable.AppButtonView;
 }

@@ -53,6 +53,13 @@ public final class EditFormBinding implements ViewBinding {
    */
   public final ViewGroup topLayout;
 
+  // The app selection layout (variant 1) under the names its screen uses
+  public ConstraintLayout rootLayout, keyContainer;
+  public AppCompatEditText keyEdit;
+  public AppCompatImageView keyIcon;
+  public LinearLayoutCompat portLayout, nameLayout;
+  public RecyclerView nameRecycler, recentRecycler;
+
   /**
    * Variant 0: inputContainer, editText and fieldView are all AppCompatEditText.
    */
@@ -97,6 +104,14 @@ public final class EditFormBinding implements ViewBinding {
     this.fieldView = fieldView;
     this.actionView = actionView;
     this.topLayout = topLayout;
+    rootLayout = rootView;
+    keyContainer = fieldView;
+    keyEdit = editText;
+    keyIcon = actionView;
+    portLayout = captionView;
+    nameLayout = linearLayout;
+    nameRecycler = descriptionView;
+    recentRecycler = itemsView;
   }
 
   @Override

@@ -36,6 +36,10 @@ public final class FloatingListBinding implements ViewBinding {
 
   public final View topBar;
 
+  // The touch pad layout (variant 2) under the names its screen uses
+  public View listView, topStripView, fragmentContainer, touchAreaIV, bottomView, topView, contentContainer,
+      touchPadView, actionTV, rootLayout;
+
   public FloatingListBinding(@NonNull ConstraintLayout rootView,
       @NonNull View floaterContent, @NonNull View arrowContainer,
       @NonNull View linearContent, @NonNull View navHostFragment, @NonNull View anchorView,
@@ -49,6 +53,13 @@ public final class FloatingListBinding implements ViewBinding {
     this.anchorView = anchorView;
     this.floatingListRecycler = floatingListRecycler;
     this.topBar = topBar;
+    rootLayout = rootView;
+    contentContainer = floaterContent;
+    bottomView = topView = arrowContainer;
+    listView = topStripView = linearContent;
+    fragmentContainer = touchAreaIV = navHostFragment;
+    touchPadView = floatingListRecycler;
+    actionTV = topBar;
   }
 
   /**

@@ -23,6 +23,8 @@ public final class SwitchItemBinding implements ViewBinding {
     public final View firstView;
     public final View secondView;
     public final View thirdView;
+    // The strip bank (variant 2) under the names its views use
+    public RecyclerView listView, itemsRV;
 
     public SwitchItemBinding(
             View mainView,
@@ -62,6 +64,7 @@ public final class SwitchItemBinding implements ViewBinding {
         this.secondView = secondView;
         this.textView = textView;
         this.thirdView = thirdView;
+        listView = itemsRV = secondView;
     }
 
     public SwitchItemBinding(

@@ -70,6 +70,10 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
             fragment.startActivity(intent);
             return Unit.INSTANCE;
         }
+        if (kind == 8 || kind == 16 || kind == 23) {
+            onTabClick(view);
+            return Unit.INSTANCE;
+        }
         if (kind != 5) throw new UnsupportedOperationException("kind " + kind);
         SelectableAdapter adapter = (SelectableAdapter) target;
         Object tag = view.getTag();
@@ -83,8 +87,33 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
                     throw new RuntimeException(e);
                 }
             }
+            // The list closes once a row is picked.
+            anim.AnimUtils.fadeOut(0, 3, 0L, adapter.getFactory().getRV(), null);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The touch pad, Apps and External TV kinds: 8 an app row, 16 the TV brand list, 23 a strip item. */
+    private void onTabClick(View view) {
+        if (kind == 8) {
+            app.ui.appselection.AppsAdapter adapter = (app.ui.appselection.AppsAdapter) target;
+            // The tag is "<position>_<name>".
+            String[] parts = view.getTag().toString().split("_");
+            app.list.GenericListItem item = adapter.getItems().get(Integer.parseInt(parts[0]));
+            if (adapter.getListener() != null) {
+                adapter.getListener().onAppClicked(parts[1], item);
+            }
+        } else if (kind == 23) {
+            app.strip.StripAdapter adapter = (app.strip.StripAdapter) target;
+            int position = (Integer) view.getTag();
+            Object item = adapter.items.get(position);
+            kotlin.jvm.functions.Function2 onItemClick = (kotlin.jvm.functions.Function2) adapter.getCallback();
+            if (onItemClick != null) {
+                onItemClick.invoke(item, position);
+            }
+        } else {
+            TvBrandList.open((app.listitem.ExternalTvFragment) target);
+        }
     }
 
     @Override

@@ -6,18 +6,17 @@ import android.view.View;
 
 import app.checks.Checks;
 
-import app.click.ClickHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.ClickAction;
 
 import app.remote3.RemoteTouchListener;
 
 public final class OutlineTouchListener implements View.OnTouchListener {
-    public final ClickAction onClick;
+    public final Function1 onClick;
     public final View.OnTouchListener delegate;
     public float shadowAlpha;
     
-    public OutlineTouchListener(ClickHandler onClick, RemoteTouchListener remoteTouchListener, final int mask) {
+    public OutlineTouchListener(Function1 onClick, RemoteTouchListener remoteTouchListener, final int mask) {
         if ((mask & 0x1) != 0) {
             onClick = null;
         }
@@ -51,7 +50,7 @@ public final class OutlineTouchListener implements View.OnTouchListener {
                 }
                 final int zero4 = Constants.ZERO;
                 com.google.android.gms.common.api.internal.a_2.h(view);
-                final ClickAction onClick = this.onClick;
+                final Function1 onClick = this.onClick;
                 if (onClick != null) {
                     onClick.invoke(view);
                 }
@@ -60,8 +59,7 @@ public final class OutlineTouchListener implements View.OnTouchListener {
         else {
             if (Build.VERSION.SDK_INT >= 28) {
                 final int outlineSpotShadowColor = view.getOutlineSpotShadowColor();
-                final Integer[] values = new Integer[0];
-                this.shadowAlpha = (float) values[0].intValue() / 255;
+                this.shadowAlpha = (float) android.graphics.Color.alpha(outlineSpotShadowColor) / 255;
                 final int zero5 = Constants.ZERO;
                 com.google.android.gms.common.api.internal.a_2.f(view, 0.0f);
             }

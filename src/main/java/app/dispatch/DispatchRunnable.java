@@ -48,7 +48,39 @@ public final class DispatchRunnable implements Runnable {
             binding.rootLayout.setClickable(false);
             return;
         }
+        if (kind == 14) {
+            centreDpad((app.remote3.OnlineMediaFragment) target, (app.bindings.OnlineMediaBinding) argument);
+            return;
+        }
+        if (kind == 15) {
+            app.remote3.OnlineMediaFragment media = (app.remote3.OnlineMediaFragment) target;
+            android.view.View highlight = (android.view.View) argument;
+            // A highlight whose tag is still pressed stays shown.
+            if (!media.getPressedTags().contains(highlight.getTag())) {
+                anim.AnimUtils.fadeOut(0, 6, 300L, highlight, null);
+            }
+            return;
+        }
+        if (kind == 27) {
+            startTouchPad((app.ui.TouchPadFragment) target, (app.bindings.FloatingListBinding) argument);
+            return;
+        }
         throw new UnsupportedOperationException("kind " + kind);
+    }
+
+    /** Kind 14: the d-pad's quadrants split at the centre of its measured area. */
+    private static void centreDpad(app.remote3.OnlineMediaFragment media, app.bindings.OnlineMediaBinding binding) {
+        media.setCenterX((float) (binding.padArea.getMeasuredWidth() * 0.5));
+        media.setCenterY((float) (binding.padArea.getMeasuredHeight() * 0.5));
+    }
+
+    /**
+     * Kind 27: the surface's gestures go to the touch pad screen, then its content fades in. (A TV
+     * connection with its own touch session would be set up here; none of this app's connections has one.)
+     */
+    private static void startTouchPad(app.ui.TouchPadFragment fragment, app.bindings.FloatingListBinding binding) {
+        ((com.bravovik.remoteforrca.onlinecontainer.features.touchpad.TouchPadSurfaceView) binding.touchPadView).setCallback(fragment);
+        anim.AnimUtils.fadeIn(binding.contentContainer, 0L, null, 15);
     }
 
     /** Kind 23: the tab's updates count as seen; the title's red dot shows while a supported tab has unseen ones. */

@@ -50,7 +50,7 @@ public final class InstructionalAdapter extends RecyclerView.Adapter<RecyclerVie
             float subtitleTextSize;
 
             // Missing preference reads as false, so devices default to phone sizes.
-            boolean isTablet = ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c()).preferences
+            boolean isTablet = ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c()).prefs
                     .getBoolean("is_tablet", false);
             if (isTablet) {
                 // Tablet text is 2sp larger than phone text for both title and subtitle.
@@ -109,9 +109,9 @@ public final class InstructionalAdapter extends RecyclerView.Adapter<RecyclerVie
             btn.setOnTouchListener(presenter.throttle);
 
             // --- Load Image ---
-            com.bumptech.glide.b_2.f(holder2.itemView.getContext())
-                    .k(item.imageUrl)
-                    .v(holder2.optionalImage);
+            com.bumptech.glide.Glide.with(holder2.itemView.getContext())
+                    .load(item.imageUrl)
+                    .into(holder2.optionalImage);
         }
     }
 

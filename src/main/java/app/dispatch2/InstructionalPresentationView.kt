@@ -8,22 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bravovik.remoteforrca.R
-import app.background.GradientFactory
-import app.background.PropertyObserver
+import kotlin.properties.Delegates
 import me.relex.circleindicator.CircleIndicator2
 import app.bindings.ImageOverlayBinding
 
 class InstructionalPresentationView: ConstraintLayout {
 
-    private val binding: ImageOverlayBinding
+    val binding: ImageOverlayBinding
     private val callbackStore = InstructionalAdapter()
     /**
      * Setting callback forwards the new value straight to the adapter, so the adapter always holds
      * the same callback as this view.
      */
-    private val callbackProperty = PropertyObserver(GradientFactory.NOOP) { callbackStore.callback = it }
+    private val callbackProperty = Delegates.observable<RecycleViewCallbackType?>(null) { _, _, it -> callbackStore.state = it }
     var callback: RecycleViewCallbackType? by callbackProperty
-    val closeButton: AppCompatImageView get() = binding.imageView
+    val closeButton: AppCompatImageView get() = binding.imageHolder
 
     constructor(context: Context) : super(context) {
         val view = View.inflate(context, R.layout.instructional_presentation_view, this)

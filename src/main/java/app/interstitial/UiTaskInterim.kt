@@ -19,6 +19,39 @@ class UiTask(val target: Any, val taskId: Int) : Runnable {
                 AnimUtils.animateIn(ball.binding.titleTV, 200L, null, 14)
                 ball.binding.rootLayout.setClickable(true)
             }
+            4 -> {
+                // The External TV list has closed: it may open again, and the shown TV is refreshed.
+                val presenter = target as app.listitem.TvListPresenter
+                presenter.expanded = true
+                val fragment = presenter.listener as app.listitem.ExternalTvFragment?
+                val binding = fragment?.binding
+                if (binding != null) {
+                    app.listitem.ExternalTvFragment.toggleRotation(binding.expandIcon)
+                    val shown = binding.selectedTVTV.text?.toString()
+                    if (!shown.isNullOrEmpty()) fragment.showSelectedTv(shown, false)
+                }
+            }
+            6 -> {
+                // A long press on the touch pad: the gesture ends and the TV goes back.
+                val surfaceView = target as com.bravovik.remoteforrca.onlinecontainer.features.touchpad.TouchPadSurfaceView
+                surfaceView.released = true
+                val fragment = surfaceView.callback as app.ui.TouchPadFragment?
+                if (fragment != null) {
+                    oh.findCommandDispatcher(fragment).sendCommand(
+                        app.keyhandler.NoOpCommand.instance, app.purchase.ButtonStyle.TOUCH_PAD_TAP, null
+                    )
+                }
+            }
+            12 -> {
+                val strip = target as com.bravovik.remoteforrca.topstrip.top.TopStripView
+                com.bumptech.glide.f_2.t0(strip.binding.itemsRVContainer, 32f)
+            }
+            13 -> {
+                // The touch pad's instruction pages are done: they leave the screen.
+                val fragment = (target as app.ui.TopBarPresenter).view as app.ui.TouchPadFragment?
+                val pages = fragment?.findInstructionView()
+                (pages?.parent as android.view.ViewGroup?)?.removeView(pages)
+            }
             else -> throw UnsupportedOperationException("task $taskId")
         }
     }

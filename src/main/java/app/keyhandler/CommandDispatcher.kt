@@ -8,4 +8,9 @@ interface CommandDispatcher {
 
     /** The same, under the name the screens' send helpers use. */
     fun send(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) = dispatchCommand(command, style, doNext)
+
+    /** The same, under the names the tabs' send helpers use. */
+    fun sendCommand(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) = dispatchCommand(command, style, doNext)
+
+    fun sendInput(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) = dispatchCommand(command, style, doNext)
 }

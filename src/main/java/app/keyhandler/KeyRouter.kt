@@ -103,7 +103,8 @@ class KeyRouter {
             }
 
             is AppFromAppFragment -> {
-                onSent(null)
+                // An app of the TV's list opens through its app key, as the TV's app buttons do.
+                App.analytics?.transmitPattern(context, "app_" + (event.appProps.id ?: event.appProps.name), onSent) ?: onSent(null)
             }
 
             is CastImageLink -> {
@@ -138,7 +139,7 @@ class KeyRouter {
                         2 -> irTx.transmitPattern(context, "navigation_left", onSent)
                         else -> onSent(null)
                     }
-                } ?: onSent(null)
+                } ?: sendOverConnection(event, context, onSent)
             }
 
             is TouchPadSurfaceScrolled -> {
@@ -157,7 +158,7 @@ class KeyRouter {
                     } else {
                         onSent(null)
                     }
-                } ?: onSent(null)
+                } ?: sendOverConnection(event, context, onSent)
             }
 
             is TouchPadSurfaceTap -> {
@@ -172,14 +173,14 @@ class KeyRouter {
                         3 -> irTx.transmitPattern(context, "general_home", onSent)
                         else -> onSent(null)
                     }
-                } ?: onSent(null)
+                } ?: sendOverConnection(event, context, onSent)
             }
 
             is NoOpCommand -> {
                 currentStateHelper()?.let { helper ->
                     val irTx = helper.irOut as IrTransmitter
                     irTx.transmitPattern(context, "general_back", onSent)
-                } ?: onSent(null)
+                } ?: sendOverConnection(event, context, onSent)
             }
 
             is KeyReplace -> {
@@ -194,5 +195,19 @@ class KeyRouter {
                 onSent(null)
             }
         }
+    }
+
+    /** Without the IR sender (a network TV), the touch pad's gestures go to the TV as the same keys. */
+    private fun sendOverConnection(event: RemoteCommand, context: Context, onSent: (Exception?) -> Unit) {
+        val key = when (event) {
+            is TouchPadSurfaceNavigate -> listOf("navigation_up", "navigation_down", "navigation_left", "navigation_right")
+                .getOrNull(event.touchDirection - 1)
+            is TouchPadSurfaceScrolled -> if (event.idxCount == 2) listOf(f_2.F0("volume_vol_down"), f_2.F0("volume_vol_up"))
+                .getOrNull(event.direction - 1) else null
+            is TouchPadSurfaceTap -> listOf("navigation_select", "general_back", "general_home").getOrNull(event.idxCount - 1)
+            else -> "general_back"
+        }
+        val connection = App.analytics
+        if (key != null && connection != null) connection.transmitPattern(context, key, onSent) else onSent(null)
     }
 }

@@ -105,8 +105,12 @@ class KeySenderHandler(val receiver: Any?, val kind: Int) : (KeyRouter, Any?) ->
                             return false
                         }
                         "app_apps" -> {
-                            // The result of this check is discarded; the key is always consumed.
-                            a.sections.contains(RemoteTab.APPS)
+                            // The key is consumed; a TV with apps opens them in the Apps tab.
+                            if (a.sections.contains(RemoteTab.APPS)) {
+                                (j.view as app.navigation.AdActivity).let { activity ->
+                                    activity.lifecycleScope.launch(Dispatchers.Main) { activity.onRemoteTabSelected(RemoteTab.APPS) }
+                                }
+                            }
                             return false
                         }
                         "input_src" -> {

@@ -22,19 +22,19 @@ import app.purchase.ButtonStyle
 import app.remote.RemoteTab
 import app.remote4.RemoteSession
 import ui.actions.ActionDispatcher
-import app.theme.ThemeUtils
+import e2.ThemeUtils
 import app.fragment.AnimUtils
 
 class ExternalTvFragment : Fragment(), RemoteSession, RecycleViewCallbackType {
 
-    private val controller: TvListPresenter = TvListPresenter()
-    private var binding: ExpandListBinding? = null
+    @JvmField val controller: TvListPresenter = TvListPresenter()
+    @JvmField var binding: ExpandListBinding? = null
     private val type: RemoteTab = RemoteTab.EXTERNAL_TV
 
     private val volumeTouchListener = TouchHandler(this, 4)
 
     private val buttonTouchListener =
-        OutlineTouchListener( ActionDispatcher( this, 10 ) )
+        OutlineTouchListener( ActionDispatcher( this, 10 ), null, 2 )
 
     override fun isReady(): Boolean {
         return false
@@ -44,7 +44,7 @@ class ExternalTvFragment : Fragment(), RemoteSession, RecycleViewCallbackType {
         binding?.let {
             // With no binding (view destroyed) this reports true; otherwise it is the negation of
             // whether the presenter consumed the back press.
-            return controller.handleBackPress( it) == false
+            return controller.toggleList( it) == false
         } ?: return true
     }
 
@@ -184,13 +184,14 @@ class ExternalTvFragment : Fragment(), RemoteSession, RecycleViewCallbackType {
         AnimUtils.closeFragment(this)
     }
 
-    override fun getType(): RemoteTab {
+    override fun getState(): RemoteTab {
         return type
     }
 
     companion object {
         private const val DEFAULT_INDEX = 0
 
+        @JvmStatic
         fun toggleRotation(view: AppCompatImageView) {
             // Flips between 0 and 180 degrees; any other starting rotation goes to 180.
             val rotation = if (view.rotation == 180f) 0f else 180f

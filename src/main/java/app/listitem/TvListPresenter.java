@@ -146,11 +146,11 @@ public final class TvListPresenter implements ItemCallback {
 
                                 // save the latest info
                                 ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c())
-                                        .putString2("latest_" + keyName, keyValue);
+                                        .putString("latest_" + keyName, keyValue);
                             }
 
                             ((PrefsStore) com.google.android.gms.common.api.internal.a_2.c())
-                                    .putString2("last_selected_tv", name);
+                                    .putString("last_selected_tv", name);
                         }
                     }
                 }
@@ -175,6 +175,17 @@ public final class TvListPresenter implements ItemCallback {
             view.setBackground(null);
             f_2.y0(appCompatTextView3, R.color.color4F4F4FEDEDFF);
         }
+    }
+
+    /** Cleared while the list fades in, so a second tap cannot build it twice. */
+    public boolean canExpand = true;
+
+    public final boolean isListVisible(ExpandListBinding binding) {
+        return binding.tvList.getVisibility() == View.VISIBLE;
+    }
+
+    public final void onListExpanded(ExpandListBinding binding) {
+        canExpand = true;
     }
 
     public final boolean toggleList(ExpandListBinding binding) {

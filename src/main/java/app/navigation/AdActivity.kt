@@ -80,6 +80,13 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
         @JvmField
         val tabScreens = HashMap<RemoteTab, Class<out Fragment>>()
 
+        init {
+            tabScreens[RemoteTab.TOUCH_PAD] = app.ui.TouchPadFragment::class.java
+            tabScreens[RemoteTab.EXTERNAL_TV] = app.listitem.ExternalTvFragment::class.java
+            tabScreens[RemoteTab.MEDIA] = app.remote3.OnlineMediaFragment::class.java
+            tabScreens[RemoteTab.APPS] = app.ui.appselection.AppSelectionFragment::class.java
+        }
+
         const val EVENT_POP_THRESHOLD = 100
         const val MAX_POPS = 3
         const val MAX_LOAD_TRIES = 3
@@ -157,6 +164,8 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
 
     fun getContentView(): TopBarView? = topBar()
 
+    fun findTopBarView(): TopBarView? = topBar()
+
     /** A tap on the top bar's title (outside edit mode) opens the tabs list. */
     override fun onAction() {
         topBar().populate(TopBarType.FEATURES)
@@ -186,12 +195,17 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     fun pendingRemote(): Intent? = if (isFinishing) intent else null
 
     /** Shows the tab's screen in the fragment container, unless it is already shown. */
+    /** What a tab's screen is opened with: the Apps tab gets the TV's apps. */
+    open fun tabArguments(tab: RemoteTab): Bundle? =
+        if (tab == RemoteTab.APPS) Bundle().apply { putSerializable("all_apps_items", ArrayList(App.analytics?.apps ?: emptyList())) }
+        else null
+
     open fun onRemoteTabSelected(tab: RemoteTab) {
         topBar().setFeature(tab)
         val screen = tabScreens[tab] ?: return
         if (getSession()?.state == tab && screen.isInstance(currentFragment())) return
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragmentContainerView, screen, null, "curr_frag")
+            .replace(R.id.fragmentContainerView, screen, tabArguments(tab), "curr_frag")
             .commit()
     }
 

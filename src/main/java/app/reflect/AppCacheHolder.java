@@ -4,6 +4,9 @@ import java.lang.reflect.Type;
 
 /** Holder merged by the shrinker; typeToString is kotlin.reflect's TypesJVM rendering of a Java type. */
 public final class AppCacheHolder {
+    /** The External TV list's remote config reader, made on first use. */
+    public static app.cache.AppCache instance;
+
     public static String typeToString(Type type) {
         if (!(type instanceof Class)) {
             return type.toString();

@@ -1,15 +1,15 @@
 package app.remote3;
 
 import app.anim.AnimUtils;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.BaseLambda;
-import app.functions.DragEventHandler;
+import kotlin.jvm.functions.Function2;
 import app.keyhandler.KeyCommand;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.playback.PlaybackAction;
 import app.purchase.ButtonStyle;
 import app.remote4.RemoteActivityListener;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.bumptech.glide.f_2;
 
@@ -19,7 +19,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Coroutine body that maps one PlaybackAction to a remote key name and sends it as a KeyCommand
  * through the fragment's remote listener.
  */
-public final class KeyEventSender extends BaseLambda implements DragEventHandler {
+public final class KeyEventSender extends BaseLambda implements Function2<Object, Object, Object> {
     public final OnlineMediaFragment source;
     public final PlaybackAction button;
 

@@ -32,17 +32,17 @@ class OnlineMediaFragment : Fragment(), RemoteSession {
     var binding: OnlineMediaBinding? = null
 
 
-    override val remoteType: RemoteTab
-        get() = RemoteTab.MEDIA
+    override fun getState(): RemoteTab =
+        RemoteTab.MEDIA
 
     /**
      * Always false, whatever state the view is in.
      */
-    override val isReady: Boolean
-        get() = false
+    override fun isReady(): Boolean =
+        false
 
-    override val isActive: Boolean
-        get() = true
+    override fun isActive(): Boolean =
+        true
 
     var selectedView: View? = null
     /**
@@ -78,8 +78,8 @@ class OnlineMediaFragment : Fragment(), RemoteSession {
     val pressedTags = ArrayList<String>()
 
     val dpadListener = RemoteTouchListener(this, 0)
-    val volumeListener = OutlineTouchListener(ActionDispatcher(this@OnlineMediaFragment, 15))
-    val vcrListener = OutlineTouchListener(wh = RemoteTouchListener(this, 1))
+    val volumeListener = OutlineTouchListener(ActionDispatcher(this@OnlineMediaFragment, 15), null, 2)
+    val vcrListener = OutlineTouchListener(null, RemoteTouchListener(this, 1), 1)
     /**
      * Mode 2 falls to the volume branch of RemoteTouchListener, splitting the view into left and
      * right halves.
@@ -138,7 +138,7 @@ class OnlineMediaFragment : Fragment(), RemoteSession {
             navigationContainer.post(runnable)
         }
 
-        val isTablet = App.settings.prefs.getBoolean("is_tablet", false)
+        val isTablet = (App.settings as app.prefs.PrefsStore).prefs.getBoolean("is_tablet", false)
         if (isTablet) {
             val orientation = resources.configuration.orientation
         }

@@ -30,13 +30,13 @@ class ItemRemoveClick(val stripView: TopStripView, val kind: Int) : (View) -> Un
                 // removed.
                 val stripItem = items[position] as? ListItem ?: return
                 val bank = callback as StripBankView
-                val group = bank.stripGroups[stripItem.name]
+                val group = bank.idToGroupMap[stripItem.id]
                 if (group != null) {
                     // If the item has a group in the bank, a task is queued for that group before
                     // the strip slot is cleared.
-                    bank.runTask(GroupItemTask(bank, stripItem, group, 0))
+                    bank.runWithoutScrollListener(GroupItemTask(bank, stripItem, group, 0))
                 }
-                stripView.removeItemWithId(position)
+                stripView.stopItemAnimation(position)
                 val listAdapter = stripView.listAdapter
                 // The slot is replaced by a placeholder instead of being deleted, so the positions
                 // of later items stay the same.
@@ -45,7 +45,7 @@ class ItemRemoveClick(val stripView: TopStripView, val kind: Int) : (View) -> Un
                 println("Removed item from position: $position")
                 // The strip is persisted only after the placeholder swap, so the saved state shows
                 // an empty slot.
-                stripView.saveStripToDb()
+                stripView.syncStripItems()
                 println("Saved!")
             }
         }

@@ -1,16 +1,16 @@
 package app.ui;
 
 import app.coroutines.BaseLambda;
-import app.functions.ClickAction;
-import app.functions.DragEventHandler;
-import app.concurrent.CoroutineScope;
-import app.runtime.Unit;
-import app.continuation.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
-public final class BankLoadAction extends BaseLambda implements DragEventHandler {
-	public final ClickAction scope;
+public final class BankLoadAction extends BaseLambda implements Function2<Object, Object, Object> {
+	public final Function1 scope;
 	public final HashMap banks;
 
 	/**
@@ -33,7 +33,7 @@ public final class BankLoadAction extends BaseLambda implements DragEventHandler
 		return Unit.INSTANCE;
 	}
 
-	public BankLoadAction(ClickAction scope, HashMap banks, Continuation continuation) {
+	public BankLoadAction(Function1 scope, HashMap banks, Continuation continuation) {
 		super(2, continuation);
 		this.scope = scope;
 		this.banks = banks;

@@ -27,7 +27,7 @@ class ClickHandler(
                 if (!validView) {
                     val touchPadView = stripController.view as TouchPadFragment?
                     touchPadView?.findInstructionView()?.let {
-                        val instructionsRV = it.binding.topView as RecyclerView
+                        val instructionsRV = it.binding.topOverlay as RecyclerView
                         val layoutManager = instructionsRV.layoutManager as LinearLayoutManager
                         val index = layoutManager.findFirstVisibleItemPosition()
                         // Scrolling one past the first visible item moves the instructions on by

@@ -16,5 +16,5 @@ suspend fun TouchPadFragment.loadAdapter(
     onLoaded: (Any?) -> Unit,
 ) {
     val handler = ActionHandler(8, this, onLoaded)
-    (stripBankController as TransferSession).transfer(context, CallbackDispatcher(handler, 2))
+    (stripBankController as TransferSession).transfer(context, CallbackDispatcher({ handler.onResults(it as HashMap<*, *>) }, 2))
 }

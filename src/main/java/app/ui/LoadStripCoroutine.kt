@@ -24,7 +24,7 @@ suspend fun TouchPadFragment.loadStrip(
     (stripBankController as TransferSession).transfer(
         context,
         CallbackDispatcher(
-            handler,
+            { handler.onResults(it as HashMap<*, *>) },
             2
         )
     )

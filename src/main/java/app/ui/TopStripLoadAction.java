@@ -13,9 +13,9 @@ import app.prefs.PrefsStore;
 import app.topstrip.SpacingRunnable;
 import app.topstrip.TopStripRef;
 
-import app.checks.Checks;
+import checks.Checks;
 
-import app.functions.DragEventHandler;
+import kotlin.jvm.functions.Function2;
 
 import com.bravovik.remoteforrca.App;
 import com.bravovik.remoteforrca.R;
@@ -27,15 +27,15 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import app.concurrent.CoroutineScope;
-import app.runtime.Unit;
-import app.continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.strip.ListItem;
 import app.strip.RecycleViewCallback;
-import app.strip.StripAdapter;
+import app.tooltips.StripAdapter;
 import app.text.StringParsing;
 
-public final class TopStripLoadAction extends BaseLambda implements DragEventHandler {
+public final class TopStripLoadAction extends BaseLambda implements Function2<Object, Object, Object> {
     public final TouchPadFragment presenter;
     public final FloatingListBinding binding;
     public final HashMap bankItems;
@@ -80,7 +80,7 @@ public final class TopStripLoadAction extends BaseLambda implements DragEventHan
         callback.stripView = stripView;
         stripView.setRecycleViewCallback(callback);
         stripView.setCallback(callback);
-        TopStripRef ref = stripView.callback;
+        TopStripRef ref = stripView.getCallback();
         if (ref != null) {
             // Saved items load only when the callback has an adapter; otherwise restoration is
             // skipped entirely.

@@ -46,9 +46,9 @@ class TouchPadFragment : Fragment(), OperationTracker, TopBarView, StripAdapter,
     }
 
     private val mode = RemoteTab.TOUCH_PAD
-    private var binding: FloatingListBinding? = null
-    private val stripController = TopBarPresenter()
-    private val tooltipController = RecycleViewCallback()
+    @JvmField var binding: FloatingListBinding? = null
+    private val stripController = TopBarPresenter().also { it.view = this }
+    @JvmField val tooltipController = RecycleViewCallback()
 
     private var started = false
     var iconRes = 0
@@ -214,9 +214,9 @@ class TouchPadFragment : Fragment(), OperationTracker, TopBarView, StripAdapter,
         return null
     }
 
-    override val state: RemoteTab
-        get() = mode
+    override fun getState(): RemoteTab =
+        mode
 
-    override val isReady: Boolean
-        get() = true
+    override fun isReady(): Boolean =
+        true
 }

@@ -1,6 +1,13 @@
 package ui.actions
 
 import com.bravovik.remoteforrca.App
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.listitem.ExternalTvFragment
+import app.playback.PlaybackAction
+import app.remote3.OnlineMediaFragment
+import com.bravovik.remoteforrca.R
 
 /**
  * One lambda type for many small actions of the screens; kind selects the body and decides what
@@ -24,6 +31,37 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                 val dialog = target as app.dialogs.CentralProgressDialog
                 dialog.userOnCancelBtnClick?.invoke(dialog)
                 dialog.dismiss()
+            }
+            10 -> {
+                // An External TV button was released: its key goes out (the press look is the listener's).
+                val fragment = target as ExternalTvFragment
+                val binding = fragment.binding ?: return
+                val (key, icon) = when (p) {
+                    binding.powerContainer -> R.string.btn_tv_power to binding.powerIV
+                    binding.inputContainer -> R.string.btn_tv_input to binding.inputIV
+                    binding.muteContainer -> R.string.btn_tv_mute to binding.muteIV
+                    else -> return
+                }
+                val now = SystemClock.uptimeMillis()
+                val up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0)
+                fragment.onButtonTouch(key, up, icon)
+                up.recycle()
+            }
+            15 -> {
+                // A Media button other than the d-pad and volume: its key goes out.
+                val fragment = target as OnlineMediaFragment
+                val binding = fragment.binding ?: return
+                val action = when (p as View?) {
+                    binding.selectButton -> PlaybackAction.SELECT
+                    binding.vcrStartContainer -> PlaybackAction.START
+                    binding.vcrRewindContainer -> PlaybackAction.REWIND
+                    binding.vcrFastForwardContainer -> PlaybackAction.FASTFORWARD
+                    binding.vcrEndContainer -> PlaybackAction.END
+                    binding.backContainer -> PlaybackAction.BACK
+                    binding.homeContainer -> PlaybackAction.HOME
+                    else -> return
+                }
+                fragment.sendDirection(action)
             }
             else -> throw UnsupportedOperationException("kind $kind")
         }

@@ -18,6 +18,11 @@ public abstract class ItemListSource {
     /** Sends one key to the TV; onSent gets null, or the error that stopped it. */
     public abstract void transmitPattern(Context context, String key, Function1<? super Exception, Unit> onSent);
 
+    /** The TV's apps (name, id); a target without apps has none. */
+    public java.util.List<app.list.GenericListItem> getApps() {
+        return new ArrayList<>();
+    }
+
     /** Puts the text into the TV's input field; a target without a text field just reports done. */
     public void sendText(Context context, String text, Function1<? super Exception, Unit> onSent) {
         onSent.invoke(null);

@@ -35,8 +35,8 @@ class ItemClickHandler(private val receiver: StripBankView) : (StripItem, Int) -
                     hasSaved = true
                     // Scrolling is delayed 100 ms, giving notifyItemChanged a chance to take
                     // effect first.
-                    topView.uiHandler.postDelayed({
-                        topView.scrollTo(p)
+                    topView.addItemsHandler.postDelayed({
+                        topView.recycleView.scrollToPosition(p)
                     }, 100)
                 }
 

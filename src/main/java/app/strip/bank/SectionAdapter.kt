@@ -15,12 +15,12 @@ import shared.StripViewHolder
 import java.util.HashMap
 
 class SectionAdapter(
-    view: RecyclerView, val stripAdapter: StripAdapter
+    view: RecyclerView, @JvmField val stripAdapter: StripAdapter
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val sections = HashMap<Int, SectionHeader>()
-    var sectionsEnabled = true
+    @JvmField val sections = HashMap<Int, SectionHeader>()
+    @JvmField var sectionsEnabled = true
 
     private val headerType = -1
 
@@ -68,12 +68,12 @@ class SectionAdapter(
         // header
         if (binding is TextItemBinding) {
             val item = sections[position]!!
-            binding.labelText.text = item.label
+            binding.title.text = item.label
         }
         // item
         else {
             val pos = toItemPosition(position)
-            stripAdapter.bindItem(stripViewHolder, pos)
+            stripAdapter.bindStripItem(stripViewHolder, pos)
         }
     }
 
@@ -90,7 +90,7 @@ class SectionAdapter(
             val binding = TextItemBinding(view as ConstraintLayout, titleView)
             return StripViewHolder(binding)
         }
-        return stripAdapter.createItemHolder(parent, viewType)
+        return stripAdapter.createStripViewHolder(parent, viewType)
     }
 
     override fun getItemCount(): Int {

@@ -62,18 +62,18 @@ public final class StripBankView extends ConstraintLayout implements TopStripCal
 
         View view = inflate(getContext(), R.layout.strip_bank_view, this);
 
-        int id = R.id_2.dragContainer;
+        int id = R.id.dragContainer;
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (linearLayoutCompat != null) {
-            id = R.id_2.itemsRV;
+            id = R.id.itemsRV;
 
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R.id_2.subtitleTV;
+                id = R.id.subtitleTV;
 
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
-                    id = R.id_2.titleTV;
+                    id = R.id.titleTV;
 
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView2 != null) {

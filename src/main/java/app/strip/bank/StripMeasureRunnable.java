@@ -3,8 +3,7 @@ package app.strip.bank;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.cast2.CastLambda;
-import app.events.ClickAction;
+import kotlin.jvm.functions.Function1;
 import app.util.Checks;
 
 import com.bravovik.remoteforrca.R;
@@ -16,14 +15,14 @@ public final class StripMeasureRunnable implements Runnable {
     public final ViewGroup parent;
     public final StripBankView owner;
     public final float spacing;
-    public final ClickAction completion;
+    public final Function1 completion;
 
     public void run() {
         View parent = this.parent;
         Checks.checkParameterNotNull(parent, "$parent");
         View ownerView = this.owner;
         Checks.checkParameterNotNull(ownerView, "this$0");
-        ClickAction completion = this.completion;
+        Function1 completion = this.completion;
         Checks.checkParameterNotNull(completion, "$completion");
         // Width is 0 before layout, so this must run from a post or after layout.
         int totalWidth = parent.getMeasuredWidth();
@@ -34,7 +33,7 @@ public final class StripMeasureRunnable implements Runnable {
         completion.invoke((int)(float)Math.floor((count * itemSize - (count - (float)1) * this.spacing) / itemSize));
     }
 
-    public StripMeasureRunnable(ViewGroup parent, StripBankView owner, float spacing, CastLambda completion) {
+    public StripMeasureRunnable(ViewGroup parent, StripBankView owner, float spacing, Function1 completion) {
         super();
         this.parent = parent;
         this.owner = owner;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bindings.EditFormBinding
@@ -41,7 +42,7 @@ class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallba
     private val appsFullAdapter = AppsAdapter(this as AppAdapterCallbacks)
     private val appsQuickAdapter = AppsAdapter(this as AppSelectionCallbacks)
 
-    override val tab: RemoteTab = RemoteTab.APPS
+    override fun getState(): RemoteTab = RemoteTab.APPS
 
     /**
      * Returns false while search is open, after closing it, so the first back-style request only
@@ -216,6 +217,10 @@ class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallba
                 }
             }
 
+            nameRecycler.layoutManager = LinearLayoutManager(context)
+            nameRecycler.adapter = appsFullAdapter
+            recentRecycler.layoutManager = LinearLayoutManager(context)
+            recentRecycler.adapter = appsQuickAdapter
             arguments?.let {
                 // The typed getSerializable overload exists only from API 33; older releases need
                 // the untyped call and a cast.
@@ -225,7 +230,8 @@ class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallba
                     it.getSerializable("all_apps_items") as? ArrayList<*>
                 }
                 if (items != null) {
-                    App.settings
+                    @Suppress("UNCHECKED_CAST")
+                    updateAppList(binding, items as ArrayList<GenericListItem>)
                 }
             }
 
@@ -241,11 +247,11 @@ class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallba
         appsQuickAdapter.callbacks = null
     }
 
-    override fun exit() {
+    override fun dispose() {
         closeScreen()
     }
 
-    override fun isAvailable(): Boolean {
+    override fun isReady(): Boolean {
         return true
     }
 

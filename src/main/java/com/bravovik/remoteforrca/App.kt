@@ -41,6 +41,12 @@ class App : Application() {
                 StringHelper.concat(Build.MODEL, UUID.randomUUID().toString().substring(0, 7)))
         }
 
+        // The External TV buttons whose codes a picked brand brings.
+        if (appState.getList("external_tv_btns_list") == null) {
+            appState.putList("external_tv_btns_list", listOf(R.string.btn_tv_power, R.string.btn_tv_input,
+                R.string.btn_tv_mute, R.string.btn_tv_volume_up, R.string.btn_tv_volume_down).map(::getString))
+        }
+
         if (appState.getString("unique_device_id", null) == null) {
             // Twelve hex characters of a random UUID with the dashes removed, so the id is always
             // 12 characters long.
@@ -56,5 +62,7 @@ class App : Application() {
         @JvmField var analytics: ItemListSource? = null
         @JvmField var config: DeviceBase? = null
         @JvmField var connectedDevice: DeviceBase? = null
+        /** The app's services; the touch pad strip bank loads through it. */
+        @JvmField var service: Any? = loadingimpl.LoadableServiceImpl()
     }
 }

@@ -189,4 +189,28 @@ public final class f_2 {
         view.setTextAlignment(textAlignment);
         view.setText(text);
     }
+
+    /** Top margin of the view (b0 of the strip bank's drag). */
+    public static void b0(int topMargin, View view) {
+        m(view, topMargin, 0);
+    }
+
+    /** Turns the view's background to the colour resource over 300 ms, then runs endAction. */
+    public static void G(int colorRes, View view, Runnable endAction) {
+        int from = view.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                ? ((android.graphics.drawable.ColorDrawable) view.getBackground()).getColor() : android.graphics.Color.TRANSPARENT;
+        int to = androidx.core.content.ContextCompat.getColor(view.getContext(), colorRes);
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofArgb(from, to);
+        animator.setDuration(300L);
+        animator.addUpdateListener(a -> view.setBackgroundColor((Integer) a.getAnimatedValue()));
+        if (endAction != null) {
+            animator.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(android.animation.Animator animation) {
+                    endAction.run();
+                }
+            });
+        }
+        animator.start();
+    }
 }

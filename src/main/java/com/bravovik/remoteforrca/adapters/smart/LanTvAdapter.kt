@@ -63,7 +63,8 @@ class LanTvAdapter : SmartAdapter() {
             if (parts[0] != "OK") throw TvRefusedException(parts.getOrNull(1) ?: reply)
             // A TV known only by its address takes the name it tells.
             if (device.deviceName == device.ipAddress) parts.getOrNull(1)?.let { device.deviceName = it }
-            val connection = SmartConnection(this, device, socket, reader, writer, parts.getOrNull(2)?.split(',') ?: emptyList())
+            val apps = parts.getOrNull(3)?.split(',')?.filter { ':' in it }?.map { app.list.GenericListItem(it.substringBefore(':'), it.substringAfter(':')) }
+            val connection = SmartConnection(this, device, socket, reader, writer, parts.getOrNull(2)?.split(',') ?: emptyList(), apps ?: emptyList())
             this.connection = connection
             status.postValue(AdapterConnected)
             return connection

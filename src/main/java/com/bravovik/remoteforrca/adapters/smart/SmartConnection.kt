@@ -23,6 +23,7 @@ class SmartConnection(
     private val reader: BufferedReader,
     private val writer: Writer,
     val capabilities: List<String>,
+    private val apps: List<app.list.GenericListItem> = emptyList(),
 ) : ItemListSource() {
     private val sender = Executors.newSingleThreadExecutor()
     /** The host screen's tabs a networked TV serves: everything goes through its keys. */
@@ -31,7 +32,14 @@ class SmartConnection(
     /** The top bar capabilities the TV announced. */
     private val items = ArrayList<Any>(Capability.entries.filter { it.name in capabilities })
 
+    init {
+        // a TV with apps also has the Apps tab
+        if (apps.isNotEmpty()) sections.add(RemoteTab.APPS)
+    }
+
     override fun getSections(): ArrayList<*> = sections
+
+    override fun getApps(): List<app.list.GenericListItem> = apps
 
     override fun getItems(): ArrayList<*> = items
 

@@ -41,6 +41,7 @@ import stripui.StripAdapter
 import stripui.TopStripRef
 import app.color.ClickAlphaTouchListener
 import app.ui.TouchPadFragment
+import app.ui.loadAdapter
 import uiactions.ViewAction
 import java.util.HashMap
 
@@ -74,13 +75,13 @@ class TopStripView @JvmOverloads constructor(
     lateinit var listAdapter: StripAdapter
     var recycleViewCallback: RecycleViewCallbackType? = null
     val addItemsHandler = Handler(Looper.getMainLooper())
-    var preEditDataSource: ArrayList<StripItem>? = null
+    var preEditDataSource: ArrayList<Any>? = null
     /**
      * Guards enter and exit so each runs once per edit session.
      */
     var inEditMode = false
     var maxStripItems: Int = DEFAULT_INT
-    private val binding: TopStripViewBinding
+    @JvmField val binding: TopStripViewBinding
     private val secondTouchListener: ClickAlphaTouchListener
 
     init {
@@ -126,7 +127,7 @@ class TopStripView @JvmOverloads constructor(
             val stripCallback = cb as TopStripCallback
             stripCallback.host?.let {
                 val fragment = it as TouchPadFragment
-                (fragment.requireHostActivity() as MainActivity).findTopBarView()?.setStripEditMode(true, fragment)
+                (fragment.requireHostActivity() as MainActivity).findTopBarView()?.setEditMode(true, fragment)
             }
 
             // run the fragment's loader once the fragment has a context
@@ -144,7 +145,7 @@ class TopStripView @JvmOverloads constructor(
                             // Runs on the background dispatcher and is cancelled with the fragment
                             // lifecycle.
                             fragment.lifecycleScope.launch(AppDispatchers.background) {
-                                fragment.runLoader(fragmentContext, loader, onDone)
+                                fragment.loadAdapter(fragmentContext, loader, onDone)
                             }
                         }
                     }

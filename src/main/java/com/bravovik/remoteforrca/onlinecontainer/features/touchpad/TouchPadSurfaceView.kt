@@ -24,7 +24,7 @@ class TouchPadSurfaceView(context: Context, attrs: AttributeSet) : ConstraintLay
  private var lastX = 0f
  private var lastY = 0f
 
- private var released = false
+ var released = false
 
  private val longPressRunnable = UiTask(this, 6)
  private val handler = Handler()

@@ -1,0 +1,3 @@
+package app.input
+
+typealias InputActionRequestor = app.keyhandler.TouchPadSurfaceNavigate

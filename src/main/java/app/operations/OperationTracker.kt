@@ -1,0 +1,4 @@
+package app.operations
+
+/** Receives the touch pad surface's gestures (TouchPadSurfaceView.callback). */
+interface OperationTracker

@@ -1,0 +1,4 @@
+package app.topstrip
+
+/** The top strip's link back to whoever loaded it. */
+interface TopStripRef

@@ -1,0 +1,3 @@
+package ce
+
+typealias c_2 = Function2<*, *, *>

@@ -1,0 +1,32 @@
+package com.bravovik.remoteforrca.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.bravovik.remoteforrca.R;
+
+/** Binding of strip_item_label_view. */
+public final class StripItemLabelViewBinding implements ViewBinding {
+    public final ConstraintLayout root;
+    public final AppCompatTextView titleTV;
+
+    private StripItemLabelViewBinding(View view) {
+        root = (ConstraintLayout) view;
+        titleTV = root.findViewById(R.id.titleTV);
+    }
+
+    public static StripItemLabelViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new StripItemLabelViewBinding(inflater.inflate(R.layout.strip_item_label_view, parent, attach));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,3 @@
+package databinding
+
+typealias StripEmptyItemBinding = com.bravovik.remoteforrca.databinding.StripItemPlaceHolderViewBinding

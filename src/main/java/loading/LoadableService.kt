@@ -1,0 +1,4 @@
+package loading
+
+/** A source of the touch pad strip bank. */
+interface LoadableService

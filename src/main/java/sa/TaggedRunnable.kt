@@ -1,0 +1,3 @@
+package sa
+
+typealias TaggedRunnable = app.operations.OperationTracker

@@ -1,0 +1,3 @@
+package sd
+
+typealias a_2 = kotlin.Function<*>

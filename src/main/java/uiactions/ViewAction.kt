@@ -1,0 +1,3 @@
+package uiactions
+
+typealias ViewAction = app.interstitial.UiTask

@@ -1,0 +1,63 @@
+package app.ui
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.devices.DeviceEntry
+import app.remote.RemoteTab
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import com.bravovik.remoteforrca.onlinecontainer.features.touchpad.TouchPadSurfaceView
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import tv.StandInTv
+import tv.waitUntil
+
+@RunWith(RobolectricTestRunner::class)
+class TouchPadFragmentTest {
+    private val tv = StandInTv().start().pointAppHere()
+
+    @After
+    fun stop() {
+        (App.analytics as? SmartConnection)?.close()
+        App.analytics = null
+        tv.stop()
+    }
+
+    /** One event with a finger at each point. */
+    private fun event(action: Int, vararg points: Pair<Float, Float>): MotionEvent {
+        val now = SystemClock.uptimeMillis()
+        val props = Array(points.size) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = Array(points.size) { MotionEvent.PointerCoords().apply { x = points[it].first; y = points[it].second } }
+        return MotionEvent.obtain(now, now, action, points.size, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+    }
+
+    @Test
+    fun swipesTapTwoFingersAndLongPressReachTheTv() {
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+        // the TV is the connection
+        App.analytics = LanTvAdapter().connect(DeviceEntry("TV", "127.0.0.1", null), "phone")
+        activity.onRemoteTabSelected(RemoteTab.TOUCH_PAD)
+        waitUntil { ((activity.currentFragment() as? TouchPadFragment)?.binding?.touchPadView as TouchPadSurfaceView?)?.callback != null }
+        val surface = (activity.currentFragment() as TouchPadFragment).binding!!.touchPadView as TouchPadSurfaceView
+        val gestures = listOf(
+            listOf(event(MotionEvent.ACTION_DOWN, 100f to 400f), event(MotionEvent.ACTION_MOVE, 100f to 150f), event(MotionEvent.ACTION_UP, 100f to 150f)),
+            listOf(event(MotionEvent.ACTION_DOWN, 300f to 200f), event(MotionEvent.ACTION_MOVE, 50f to 200f), event(MotionEvent.ACTION_UP, 50f to 200f)),
+            listOf(event(MotionEvent.ACTION_DOWN, 100f to 100f), event(MotionEvent.ACTION_UP, 100f to 100f)),
+            listOf(event(MotionEvent.ACTION_DOWN, 100f to 400f), event(MotionEvent.ACTION_MOVE, 100f to 150f, 150f to 150f),
+                event(MotionEvent.ACTION_UP, 100f to 150f)),
+        )
+        // one gesture at a time: the router takes the next key once the last one is sent
+        gestures.forEachIndexed { i, events -> events.forEach { surface.onTouchEvent(it) }; waitUntil { tv.keys.size > i } }
+        // a press held half a second without moving
+        surface.onTouchEvent(event(MotionEvent.ACTION_DOWN, 100f to 100f))
+        waitUntil { tv.keys.size > 4 }
+        surface.onTouchEvent(event(MotionEvent.ACTION_UP, 100f to 100f))
+        assertEquals(listOf("navigation_up", "navigation_left", "navigation_select", "volume_vol_up", "general_back"), tv.keys)
+    }
+}
