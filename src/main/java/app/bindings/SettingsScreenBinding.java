@@ -126,12 +126,14 @@ public final class SettingsScreenBinding implements ViewBinding {
   /** Variant 1 over activity_manual_connection (the manual connection screen). */
   public static SettingsScreenBinding inflate(LayoutInflater inflater) {
     View v = inflater.inflate(R.layout.activity_manual_connection, null, false);
-    return new SettingsScreenBinding((ConstraintLayout) v, v.findViewById(R.id.flSettStub),
-        v.findViewById(R.id.mainLayout), v.findViewById(R.id.mainOptions), v.findViewById(R.id.needHelp),
-        v.findViewById(R.id.tllIntro), v.findViewById(R.id.settingsContentWrapper),
-        v.findViewById(R.id.tvSettHeaders1), v.findViewById(R.id.tvSettHeaders2), v.findViewById(R.id.tvTitle),
-        v.findViewById(R.id.totallyRootableLayout), v.findViewById(R.id.topBar),
-        v.findViewById(R.id.tvSettingsAppBar), v.findViewById(R.id.tvPinms), v.findViewById(R.id.ypYoutubePlayer));
+    return new SettingsScreenBinding((ConstraintLayout) v, (FrameLayout) v.findViewById(R.id.flSettStub),
+        (ConstraintLayout) v.findViewById(R.id.mainLayout), (LinearLayoutCompat) v.findViewById(R.id.mainOptions),
+        (IfYouNeedHelpView) v.findViewById(R.id.needHelp), (InstructionalLinearLayout) v.findViewById(R.id.tllIntro),
+        (ConstraintLayout) v.findViewById(R.id.settingsContentWrapper),
+        (SettingsHeader) v.findViewById(R.id.tvSettHeaders1), (SettingsHeader) v.findViewById(R.id.tvSettHeaders2),
+        (AppCompatEditText) v.findViewById(R.id.tvTitle), (ConstraintLayout) v.findViewById(R.id.totallyRootableLayout),
+        (AppToolbarView) v.findViewById(R.id.topBar), (AppCompatTextView) v.findViewById(R.id.tvSettingsAppBar),
+        (AppCompatTextView) v.findViewById(R.id.tvPinms), (YouTubePlayerView) v.findViewById(R.id.ypYoutubePlayer));
   }
 
   /** The layout overlays are shown over. */

@@ -39,6 +39,20 @@ public final class DispatchRunnable implements Runnable {
             placeRedDot((com.bravovik.remoteforrca.topbar.TopBarView) target, (Runnable) argument);
             return;
         }
+        if (kind == 8) {
+            // The quick-input field gets a synthetic tap 200 ms later (focus and keyboard), then the
+            // step runs.
+            android.widget.EditText input = ((app.bindings.SmartBinding) ((ui.actions.QuickInputDialog) target).getBinding()).inputET;
+            input.postDelayed(() -> {
+                long now = android.os.SystemClock.uptimeMillis();
+                input.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, 0.0f, 0.0f, 0));
+                input.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 1, 0.0f, 0.0f, 0));
+            }, 200L);
+            if (argument != null) {
+                ((Runnable) argument).run();
+            }
+            return;
+        }
         if (kind == 22) {
             // A saved device's title becomes editable: the text moves into the field, which fades in.
             ListItemBinding binding = ((TitleHolder) target).binding;

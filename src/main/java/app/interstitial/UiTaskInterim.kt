@@ -1,7 +1,11 @@
 package app.interstitial
 
 import anim.AnimUtils
+import app.bindings.SmartBinding
 import app.strip.TitleHolder
+import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
+import kotlin.jvm.internal.Ref
+import ui.actions.QuickInputDialog
 
 /**
  * INTERIM stand-in for app/interstitial/UiTask.kt while that file is left out. Whoever brings
@@ -11,6 +15,18 @@ class UiTask(val target: Any, val taskId: Int) : Runnable {
 
     override fun run() {
         when (taskId) {
+            7 -> {
+                val dialogRef = target as Ref.ObjectRef<*>
+                SmartOnlineContainerActivity.DEFAULT_STATE
+                // Any failure, including a null dialog element or a selection past the text
+                // length, is caught and printed instead of crashing run.
+                try {
+                    ((dialogRef.element!! as QuickInputDialog).getBinding() as SmartBinding).inputField.setSelection(2)
+                } catch (e: Exception) {
+                    println(e)
+                }
+            }
+
             8 -> {
                 val ball = target as TitleHolder
                 // The edited title is copied into the label before it animates in over 200 ms,

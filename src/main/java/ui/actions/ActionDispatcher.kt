@@ -19,12 +19,19 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
 
     override fun invoke(p: Any?) {
         when (kind) {
+            0 -> {
+                // The quick-input sheet's Done: the user's callback gets the text, then the sheet goes.
+                val dialog = target as QuickInputDialog
+                dialog.userOnDoneClick?.invoke(dialog.text)
+                dialog.dismiss()
+            }
             2 -> {
                 // The disconnect popup's Disconnect: the TV connection is closed and forgotten.
                 target as android.app.Activity
                 (App.analytics as? com.bravovik.remoteforrca.adapters.smart.SmartConnection)?.close()
                 App.analytics = null
                 App.config = null
+                App.connectedDevice = null
             }
             3 -> {
                 // A progress dialog's cancel / go back: the user's callback, then the dialog goes.

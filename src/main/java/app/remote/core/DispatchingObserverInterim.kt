@@ -23,12 +23,19 @@ import status.EventReconnect
 import status.EventWaiting
 import status.FullEventStatus
 import status.ServiceConnected
+import status.ServiceProgress
+import status.ServiceStatus
+import app.dialogs.AbstractDialogView
+import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
+import container.ConnectedLambda
+import container.SearchQueryLambda
+import overlay.OverlayView
 
 /**
  * INTERIM stand-in for app/remote/core/DispatchingObserver.java while that file is left out (its
  * kind 0 needs the cast screens' BaseRemoteFragment). Whoever brings DispatchingObserver.java in
- * deletes this file. Kinds 1 (ConnectionViewModel), 2 (ConnectionActivity) and the default
- * (ContainerViewModel) are here, as in that file.
+ * deletes this file. Kinds 1 (ConnectionViewModel), 2 (ConnectionActivity), 3
+ * (SmartOnlineContainerActivity) and the default (ContainerViewModel) are here, as in that file.
  */
 class DispatchingObserver(@JvmField val target: Any, @JvmField val kind: Int) : Observer<Any?> {
 
@@ -74,6 +81,21 @@ class DispatchingObserver(@JvmField val target: Any, @JvmField val kind: Int) : 
                     }
                     is EventProgress -> ap.showProgress(event.stage, event.progress)
                     is EventReconnect -> (ap as LifecycleOwner).lifecycleScope.launch(Dispatchers.Main) { ReconnectLambda(ap, null).invoke(this) }
+                }
+            }
+            3 -> {
+                val ac = target as SmartOnlineContainerActivity
+                when (val status = value as ServiceStatus) {
+                    is ServiceConnected -> {
+                        ac.getOverlay()?.let { OverlayView.dismiss(it, false, null, 3) }
+                        // Set before the coroutines start so the pending search and the connected
+                        // handler both see the connected state.
+                        ac.state.isConnected = true
+                        if (ac.searchQuery != null) ac.lifecycleScope.launch(Dispatchers.Main) { SearchQueryLambda(ac, null).invoke(this) }
+                        ac.lifecycleScope.launch(Dispatchers.Main) { ConnectedLambda(ac, status, null).invoke(this) }
+                    }
+                    is ServiceProgress -> (ac.getOverlay() as? AbstractDialogView)?.showStatus(status.stage, status.progress)
+                    else -> println("NOTICE:!!! GOT CONNECTION STATUS: $status")
                 }
             }
             else -> onStatusChanged(value as AdapterStatus)

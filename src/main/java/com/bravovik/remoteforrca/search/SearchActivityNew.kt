@@ -22,6 +22,7 @@ import app.strip.StripAdapter
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.connect.ConnectionActivity
+import com.bravovik.remoteforrca.manualconnection.ManualConnectionActivity
 
 /**
  * The TV search screen: "my devices" (saved TVs, with an edit mode to rename or remove them) over
@@ -64,6 +65,7 @@ class SearchActivityNew : AppCompatActivity() {
         binding.searchBtn.setOnClickListener(SearchClickListener2(this, SearchClickListener2.ACTION_CONNECT))
         binding.helpIV.setOnClickListener(SearchClickListener2(this, SearchClickListener2.ACTION_HELP))
         binding.settingsIV.setOnClickListener(SearchClickListener2(this, SearchClickListener2.ACTION_SETTINGS))
+        binding.manualBtn.setOnClickListener { startActivity(Intent(this, ManualConnectionActivity::class.java)) }
         if (savedInstanceState == null) onSearchClicked()
     }
 

@@ -1,0 +1,45 @@
+package com.bravovik.remoteforrca.onlinecontainer.types.smart
+
+import app.bindings.SmartBinding
+import capabilities.Capability
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import tv.StandInTv
+import tv.waitUntil
+import ui.actions.QuickInputDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SmartOnlineContainerActivityTest {
+    private val tv = StandInTv().start().pointAppHere()
+
+    @After
+    fun stop() {
+        (App.analytics as? SmartConnection)?.close()
+        App.analytics = null
+        tv.stop()
+    }
+
+    @Test
+    fun textTypedInTheKeyboardFieldReachesTheTv() {
+        val adapter = LanTvAdapter()
+        App.analytics = adapter.connect(app.devices.DeviceEntry("TV", "127.0.0.1", null), "phone")
+        val activity = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
+        waitUntil { activity.state.isConnected }
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.onCapabilitySelected(Capability.KEYBOARD)
+        val dialog = activity.currentDialog() as QuickInputDialog
+        (dialog.binding as SmartBinding).inputET.setText("hello")
+        waitUntil { tv.texts.lastOrNull() == "hello" }
+        assertTrue(tv.keys.isEmpty())
+    }
+}
