@@ -8,7 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import app.devices.DeviceEntry
 import app.utils.AppHelpers
 import com.bravovik.remoteforrca.adapters.smart.TvSettings
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import xg.p_2
 
 suspend fun CoroutineScope.wakeUpCoroutine(viewModel: ConnectionViewModel) {
@@ -26,7 +28,8 @@ suspend fun CoroutineScope.wakeUpCoroutine(viewModel: ConnectionViewModel) {
     val device = viewModel.smartAdapters[viewModel.currAdapterIdx]
     // The magic packet goes to the TV on the adapter's port; once it is up, the connection is tried again.
     val mac = (App.config as? DeviceEntry)?.macAddress ?: return
-    AppHelpers.sendWakeOnLan(mac, App.config!!.ipAddress, TvSettings.port())
+    val ip = App.config!!.ipAddress
+    withContext(Dispatchers.IO) { AppHelpers.sendWakeOnLan(mac, ip, TvSettings.port()) }
     delay(WAKE_UP_MILLIS)
     viewModel.connect()
 }
