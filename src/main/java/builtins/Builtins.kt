@@ -4,3 +4,8 @@ package builtins
 class BuiltinsHolder(@JvmField var initializer: (() -> Any?)?)
 
 class BuiltinsSettings(@JvmField val ownerModule: Any?, @JvmField val isAdditionalBuiltInsFeatureSupported: Boolean)
+
+/** kotlin-reflect's mapped-annotation names. */
+object KnownNames {
+    @JvmField val MAPPED_ANNOTATION = names.BuiltInsPackage("kotlin.Deprecated")
+}

@@ -18,4 +18,9 @@ public final class DeviceStore extends devices.DeviceStore {
         f_2.c0(activity, dialog);
         return dialog;
     }
+
+    /** Adds item unless it is null (kotlin's addIfNotNull). */
+    public static void addTo(java.util.Collection<Object> items, Object item) {
+        if (item != null) items.add(item);
+    }
 }

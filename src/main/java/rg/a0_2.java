@@ -12,4 +12,9 @@ public final class a0_2 {
     public static boolean A(AppState settings, String key) {
         return ((PrefsStore) settings).prefs.getBoolean(key, false);
     }
+
+    /** kotlin-reflect's descriptor helper merged here by R8 (ModuleSelector); not bundled. */
+    public static Object u(qe.d_2 descriptor) {
+        throw new UnsupportedOperationException("kotlin-reflect internals are not bundled");
+    }
 }

@@ -80,12 +80,8 @@ public final class LazyAnnotations implements Annotations {
     @Override // descriptors.Annotations
     public final boolean isEmpty() {
         AnnotatedDeclaration annotatedDeclaration = this.annotationOwner;
-        // Empty exactly when the owner declares no annotations.
-        if (annotatedDeclaration.getAnnotations().isEmpty()) {
-            annotatedDeclaration.isDeprecated();
-            return true;
-        }
-        return false;
+        // Empty when the owner declares no annotations and is not deprecated in its Javadoc.
+        return annotatedDeclaration.getAnnotations().isEmpty() && !annotatedDeclaration.isDeprecated();
     }
 
     @Override // java.lang.Iterable

@@ -2,14 +2,14 @@ package reflect.model;
 
 import java.util.Collection;
 
-import naming.BuiltInsPackage;
+import names.BuiltInsPackage;
 
 /**
- * Gives annotations and a classifier lookup by package.
+ * Gives its annotations, one annotation by name, and whether it is deprecated.
  */
 public interface AnnotatedDeclaration extends TransferSession {
-    ClassifierMarker findClassifier(BuiltInsPackage packageDefinition);
-   void refresh();
+    ClassifierMarker findAnnotation(BuiltInsPackage fqName);
+    boolean isDeprecated();
 
     Collection getAnnotations();
 }

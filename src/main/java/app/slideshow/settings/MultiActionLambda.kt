@@ -119,6 +119,7 @@ class MultiActionLambda(val bitmap: Int) : (Any?) -> Any? {
         @JvmField val INSTANCE_17 = MultiActionLambda(17)
         @JvmField val INSTANCE_18 = MultiActionLambda(18)
         @JvmField val INSTANCE_19 = MultiActionLambda(19)
+        @JvmField val ANNOTATION_FILTER = INSTANCE_19
         @JvmField val INSTANCE_20 = MultiActionLambda(20)
         @JvmField val INSTANCE_21 = MultiActionLambda(21)
         /**

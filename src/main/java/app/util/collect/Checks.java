@@ -32,4 +32,9 @@ public class Checks extends checks.Checks {
         out[pos] = Character.highSurrogate(cp);
         out[pos + 1] = Character.lowSurrogate(cp);
     }
+
+    /** kotlin-reflect's Annotations.hasAnnotation default: finding it by name gives one. */
+    public static boolean hasAnnotation(descriptors.Annotations annotations, names.BuiltInsPackage fqName) {
+        return annotations.findAnnotation(fqName) != null;
+    }
 }
