@@ -13,7 +13,6 @@ import listing.ItemCategory
 import listing.ItemStyle
 import listing.LabelItem
 import listing.ListItem
-import sd.h_2
 
 /**
  * One Function1 type serves several callbacks, and kind picks which branch handles the argument.
@@ -36,7 +35,7 @@ class CallbackDispatcher(val callback: (Any?) -> Any, val kind: Int)
             1 ->
             {
                 val list = (p1 as f_2).b
-                callback(h_2(list))
+                callback(Result.success(list))
                 return Unit
             }
 

@@ -1,0 +1,3 @@
+package capability
+
+typealias Capability = capabilities.Capability
