@@ -1,0 +1,6 @@
+package inject;
+
+/** Play Core's lazy provider under a renamed name. */
+public interface LazyValue {
+    Object get();
+}
