@@ -5,6 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import app.purchase.ButtonStyle
 import app.keyhandler.RemoteCommand
 import app.keyhandler.KeyRouter
+import app.keyhandler.KeySenderHandler
 import app.keyhandler.InterAdProvider
 import app.keyhandler.CommandDispatcher
 import androidx.lifecycle.lifecycleScope
@@ -29,6 +30,7 @@ import com.bravovik.remoteforrca.topbar.TopBarView
 import overlay.OverlayView
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator
 import capabilities.Capability
@@ -255,10 +257,11 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     @JvmField
     val keyRouter = KeyRouter().also { router ->
         router.view = this
-        // the plain sender (KeySenderHandler kinds 0-2) until KeySenderHandler compiles
-        router.treatAsNormalKey = { _, _ -> true }
-        router.convertKeyTypeIfRequired = { _, key -> key }
-        router.state = { r, _ -> r.enabled = true }
+        // KeySenderHandler kinds 0-2 send plainly, 3-5 filter a smart TV's special keys
+        val kinds = if (this is SmartOnlineContainerActivity) 3 else 0
+        router.treatAsNormalKey = KeySenderHandler(this, kinds)
+        router.convertKeyTypeIfRequired = KeySenderHandler(this, kinds + 1)
+        router.state = KeySenderHandler(this, kinds + 2)
     }
 
     override fun dispatchCommand(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) {

@@ -35,6 +35,7 @@ import app.purchase.ButtonStyle
 import capabilities.Capability
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import com.bravovik.remoteforrca.voicecommand.states.appmodule.VoiceCommandExplainerActivity
 
 /**
  * Smart TV container that hosts the quick input dialog and relays view model state to the UI
@@ -154,4 +155,10 @@ class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallbac
         viewModel.destroy()
         viewModel.liveData.removeObserver(liveDataObserver)
     }
+
+    /** A voice key opens the voice-command screen. */
+    fun startVoiceCommand() = startActivity(Intent(this, VoiceCommandExplainerActivity::class.java))
+
+    /** A capability key opens what the top bar's capability list opens. */
+    fun openCapability(capability: Capability) = onCapabilitySelected(capability)
 }
