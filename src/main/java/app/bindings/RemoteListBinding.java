@@ -47,6 +47,8 @@ public final class RemoteListBinding implements ViewBinding {
     public View remotesRV;
     public View scrollIndicator;
     public View tvQuestionMark;
+    public View learnMoreSmartTopTV;
+    public View instructionalLinearLayout;
 
     public RemoteListBinding(
             View rootView,
@@ -252,5 +254,7 @@ public final class RemoteListBinding implements ViewBinding {
         this.firstView = firstView;
         this.fourthView = fourthView;
         this.fifthItem = fifthItem;
+        this.instructionalLinearLayout = thirdView;
+        this.learnMoreSmartTopTV = fifthItem;
     }
 }

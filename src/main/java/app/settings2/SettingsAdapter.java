@@ -334,7 +334,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             view.setVisibility(8);
         } else if (viewBinding instanceof SettingsArrowItemBinding) {
             // The device section is only shown while a device is connected
-            if (App.config == null) {
+            if (App.connectedDevice == null) {
                 ((SettingsArrowItemBinding) viewBinding).rootView.setVisibility(8);
                 // The view stays hidden and no click listener is set while nothing is connected.
                 return;

@@ -27,11 +27,12 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
             }
             2 -> {
                 // The disconnect popup's Disconnect: the TV connection is closed and forgotten.
-                target as android.app.Activity
+                val activity = target as android.app.Activity
                 (App.analytics as? com.bravovik.remoteforrca.adapters.smart.SmartConnection)?.close()
                 App.analytics = null
                 App.config = null
                 App.connectedDevice = null
+                if (activity is com.bravovik.remoteforrca.settings.SettingsActivity) activity.refreshSections()
             }
             3 -> {
                 // A progress dialog's cancel / go back: the user's callback, then the dialog goes.
@@ -69,6 +70,16 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                     else -> return
                 }
                 fragment.sendDirection(action)
+            }
+            13 -> {
+                // The smart-TV learn-more page's "?": the help topics.
+                val fragment = target as androidx.fragment.app.Fragment
+                fragment.startActivity(android.content.Intent(fragment.requireContext(), com.bravovik.remoteforrca.help.HelpSelectionActivity::class.java))
+            }
+            21 -> {
+                // The settings' remove-ads button and picture open the remove-ads screen.
+                val activity = (target as app.settings2.SettingsAdapter).callback as android.app.Activity
+                activity.startActivity(android.content.Intent(activity, com.bravovik.remoteforrca.removeads.RemoveAdsActivity::class.java))
             }
             else -> throw UnsupportedOperationException("kind $kind")
         }

@@ -1,0 +1,3 @@
+package viewsupport
+
+typealias SessionTouchAction = app.session.ui.SessionStateClickListener

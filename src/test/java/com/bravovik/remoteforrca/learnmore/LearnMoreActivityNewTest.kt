@@ -1,0 +1,46 @@
+package com.bravovik.remoteforrca.learnmore
+
+import android.content.Intent
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.learnmore.LearnMoreInputFragment
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.instructionsnew.InstructionsActivityNew
+import defaultinput.DefaultInputFragment
+import dialogs.settle
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import states.InputType
+import states.TimeSpan
+
+@RunWith(RobolectricTestRunner::class)
+class LearnMoreActivityNewTest {
+    @Test
+    fun pagesPerInputTypeOpenAtTheAskedOne() {
+        App.settings.putBoolean("is_app_smart", true)
+        TimeSpan.setStartupState(InputType.INPUT)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LearnMoreActivityNew::class.java).putExtra("first_state", InputType.SMART)
+        val activity = Robolectric.buildActivity(LearnMoreActivityNew::class.java, intent).setup().get()
+        settle()
+        assertEquals(1, activity.binding.pager.currentItem)
+        val fragments = activity.supportFragmentManager.fragments
+        val smart = fragments.filterIsInstance<DefaultInputFragment>().single()
+        assertEquals(activity.getString(R.string.connect_via_wifi_description), (smart.binding!!.learnMoreSmartTopTV as AppCompatTextView).text.toString())
+        (smart.binding!!.secondView as ConstraintLayout).performClick()
+        assertEquals(InstructionsActivityNew::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        activity.binding.pager.setCurrentItem(0, false)
+        settle()
+        val input = activity.supportFragmentManager.fragments.filterIsInstance<LearnMoreInputFragment>().single()
+        activity.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
+        settle()
+        val status = input.requireView().findViewById<AppCompatTextView>(R.id.connectionStatusTV)!!
+        assertEquals(activity.getString(R.string.input_connected), status.text.toString())
+    }
+}
