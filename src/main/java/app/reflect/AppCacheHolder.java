@@ -7,6 +7,9 @@ public final class AppCacheHolder {
     /** The External TV list's remote config reader, made on first use. */
     public static app.cache.AppCache instance;
 
+    /** The IR input screen's remote config reader, made on first use. */
+    public static remote.RemoteSettings remoteConfig;
+
     public static String typeToString(Type type) {
         if (!(type instanceof Class)) {
             return type.toString();

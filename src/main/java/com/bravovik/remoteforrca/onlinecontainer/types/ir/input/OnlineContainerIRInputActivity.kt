@@ -5,7 +5,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.purchase.ButtonStyle
-import app.boot.PreferenceStore as RemoteConfigManager
+import remote.RemoteSettings as RemoteConfigManager
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
 import hf.HeadsetHolder
