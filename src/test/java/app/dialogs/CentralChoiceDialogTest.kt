@@ -35,3 +35,34 @@ class CentralChoiceDialogTest {
         }
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class OverlayDialogsTest {
+    @Test
+    fun warningDialogButtonRunsItsCallbackAndDismisses() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity::class.java).setup().get()
+        val root = androidx.constraintlayout.widget.ConstraintLayout(activity)
+        activity.setContentView(root)
+        val dialog = app.dialog2.CentralWarningDialog(activity)
+        var clicked: Any? = null
+        dialog.userOnNegativeBtnClick = { clicked = it }
+        dialog.show(root)
+        settle()
+        tap((dialog.binding as app.bindings.CentralWarningBinding).negativeBtn)
+        settle()
+        assertEquals(dialog, clicked)
+        assertNull(dialog.parent)
+    }
+
+    @Test
+    fun bottomDialogSlidesInAndOut() {
+        val (activity, root) = hostActivity()
+        val sheet = ui.actions.QuickInputDialog(activity)
+        sheet.show(root)
+        settle()
+        assertEquals(root, sheet.parent)
+        sheet.dismiss()
+        settle()
+        assertNull(sheet.parent)
+    }
+}

@@ -90,4 +90,25 @@ class SettingsActivityTest {
         list.relayout()
         assertEquals(View.GONE, list.section<SettingsArrowItemBinding>().rootView.visibility)
     }
+
+    @Test
+    fun connectionModeSwitchesAfterAskingAndLearnMoreOpens() {
+        App.settings.putBoolean("HAS_IR", true)
+        App.settings.putBoolean("is_app_smart", true)
+        states.TimeSpan.setStartupState(states.InputType.IR)
+        val (activity, list) = open()
+        val modes = list.section<app.bindings.SessionStateBinding>().sessionStateView.binding
+        tap(modes.wifiConnectionRB)
+        settle()
+        val root = activity.binding.getRootLayout()
+        val dialog = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<CentralChoiceDialog>().single()
+        tap((dialog.binding as DialogCentralChoiceBinding).positiveBtn)
+        settle()
+        assertEquals(states.InputType.SMART, states.TimeSpan.currentState())
+        assertTrue(modes.wifiConnectionRB.isChecked)
+        tap(modes.learnMoreContainer)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew::class.java.name, started.component!!.className)
+        assertEquals(states.InputType.SMART, started.getSerializableExtra("first_state"))
+    }
 }
