@@ -1,0 +1,4 @@
+package app.routing
+
+/** The routing part's shared holder (GradientFactory kind 6 hands it out). */
+object Routing
