@@ -85,9 +85,15 @@ class StandInTv(val name: String = "Stand-in TV", val mac: String = "0A:1B:2C:3D
         return (0 until 16).all { rep -> (0 until 6).all { data[6 + rep * 6 + it] == macBytes[it] } }
     }
 
+    private val open: MutableList<Socket> = Collections.synchronizedList(ArrayList())
+
+    /** Drops every open connection, as a TV that lost the network does; it keeps listening. */
+    fun dropClients() = synchronized(open) { open.forEach { runCatching { it.close() } }; open.clear() }
+
     private fun acceptLoop() {
         while (!server.isClosed) {
             val socket = try { server.accept() } catch (e: Exception) { return }
+            open.add(socket)
             thread { serve(socket) }
         }
     }

@@ -6,6 +6,7 @@ import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
 import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +42,18 @@ class SmartOnlineContainerActivityTest {
         (dialog.binding as SmartBinding).inputET.setText("hello")
         waitUntil { tv.texts.lastOrNull() == "hello" }
         assertTrue(tv.keys.isEmpty())
+    }
+
+    @Test
+    fun aTvThatDroppedTheLinkIsReconnectedAndTheUserTold() {
+        App.analytics = LanTvAdapter().connect(app.devices.DeviceEntry("TV", "127.0.0.1", null), "phone")
+        val activity = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
+        waitUntil { activity.state.isConnected }
+        tv.dropClients()
+        activity.performAction(app.keyhandler.KeyCommand("navigation_up"), app.purchase.ButtonStyle.KEYBOARD_TYPE, null)
+        waitUntil { tv.clients.size == 2 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(com.bravovik.remoteforrca.R.string.reconnected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        activity.performAction(app.keyhandler.KeyCommand("navigation_down"), app.purchase.ButtonStyle.KEYBOARD_TYPE, null)
+        waitUntil { tv.keys.contains("navigation_down") }
     }
 }
