@@ -12,6 +12,12 @@ import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContaine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
+import infrared.ConsumerIrShadow
+import e8.ConnectedIrTransmitter
+import com.google.android.gms.common.api.internal.a_2
+import states.InputType
+import states.TimeSpan
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +25,7 @@ import tv.StandInTv
 import tv.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ConsumerIrShadow::class])
 class TouchPadFragmentTest {
     private val tv = StandInTv().start().pointAppHere()
 
@@ -59,5 +66,22 @@ class TouchPadFragmentTest {
         waitUntil { tv.keys.size > 4 }
         surface.onTouchEvent(event(MotionEvent.ACTION_UP, 100f to 100f))
         assertEquals(listOf("navigation_up", "navigation_left", "navigation_select", "volume_vol_up", "general_back"), tv.keys)
+    }
+
+    @Test
+    fun inIrModeASwipeGoesOutAsThePattern() {
+        TimeSpan.setStartupState(InputType.IR)
+        App.analytics = ConnectedIrTransmitter()
+        a_2.b()["navigation_down"] = "0000 006D 0002 0000 0157 00AC 0015 0689"
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+        activity.onRemoteTabSelected(RemoteTab.TOUCH_PAD)
+        waitUntil { ((activity.currentFragment() as? TouchPadFragment)?.binding?.touchPadView as TouchPadSurfaceView?)?.callback != null }
+        val surface = (activity.currentFragment() as TouchPadFragment).binding!!.touchPadView as TouchPadSurfaceView
+        ConsumerIrShadow.pattern = null
+        surface.onTouchEvent(event(MotionEvent.ACTION_DOWN, 100f to 100f))
+        surface.onTouchEvent(event(MotionEvent.ACTION_MOVE, 100f to 350f))
+        waitUntil { ConsumerIrShadow.pattern != null }
+        assertEquals(38028, ConsumerIrShadow.frequency)
+        assertEquals(4, ConsumerIrShadow.pattern!!.size)
     }
 }
