@@ -3,6 +3,8 @@ package states
 import android.app.Activity
 import android.view.View
 import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import e8.ConnectedIrTransmitter
 import rg.a0_2
 
 /** The session state: the current InputType, kept in the settings as curr_session_state_name. */
@@ -11,6 +13,11 @@ object TimeSpan {
     @JvmStatic
     fun setStartupState(state: InputType) {
         App.settings.putString("curr_session_state_name", state.name)
+        // the IR states send through the phone's emitter or the dongle, not a network TV
+        if (state != InputType.SMART && App.analytics !is ConnectedIrTransmitter) {
+            (App.analytics as? SmartConnection)?.close()
+            App.analytics = ConnectedIrTransmitter()
+        }
     }
 
     @JvmStatic

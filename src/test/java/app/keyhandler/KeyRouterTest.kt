@@ -7,7 +7,6 @@ import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import com.google.android.gms.common.api.internal.a_2
-import e8.ConnectedIrTransmitter
 import infrared.ConsumerIrShadow
 import kotlinx.coroutines.job
 import org.junit.Assert.assertArrayEquals
@@ -44,7 +43,6 @@ class KeyRouterTest {
 
     private fun screen(state: InputType): AdActivity {
         TimeSpan.setStartupState(state)
-        App.analytics = ConnectedIrTransmitter()
         a_2.b()["general_power"] = power
         return Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
     }

@@ -10,6 +10,7 @@ import com.bravovik.remoteforrca.instructionsnew.InstructionsActivityNew
 import defaultinput.DefaultInputFragment
 import dialogs.settle
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,11 @@ import states.TimeSpan
 
 @RunWith(RobolectricTestRunner::class)
 class LearnMoreActivityNewTest {
+    @After
+    fun disconnect() {
+        App.analytics = null
+    }
+
     @Test
     fun pagesPerInputTypeOpenAtTheAskedOne() {
         App.settings.putBoolean("is_app_smart", true)

@@ -2,11 +2,13 @@ package com.bravovik.remoteforrca.onlinecontainer.types.ir.input
 
 import android.os.Looper
 import app.dialogs.CentralIrInputDialog
+import com.bravovik.remoteforrca.App
 import app.keyhandler.KeyCommand
 import app.purchase.ButtonStyle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OnlineContainerIRInputActivityTest {
+    @After
+    fun disconnect() {
+        App.analytics = null
+    }
+
 
     @Test
     fun everyFourthCommandWithoutDongleShowsTheReminder() {
