@@ -8,13 +8,13 @@ import functions.DragEventHandler;
 
 import app.keyhandler.KeyCommand;
 
-import kotlin.Unit;
+import lang.Unit;
 
 import app.purchase.ButtonStyle;
 
-import kotlinx.coroutines.CoroutineScope;
+import runtime.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
+import suspend.Continuation;
 
 /**
  * Coroutine body that sends a KeyCommand named by name through the fragment's sender as a normal

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import anim.AnimUtils;
+import animation.AnimUtils;
 
 import app.bindings.RemoteListBinding;
 import app.bindings.RemoteSelectBinding;
@@ -29,7 +29,8 @@ import app.remote2.RemoteControlFragment;
 import app.remote2.ReloadRunnable;
 import app.remotes.RemoteListAdapter;
 import app.sheet.BottomDialogView;
-import android.content.res.Resources;
+import app.text.Fonts;
+import app.text.ScrollDelegate;
 import app.util.collect.Checks;
 
 import buttons.ButtonAction;
@@ -39,12 +40,14 @@ import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.form.FormActivity;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
+import config.SettingsGroup;
+
 import java.util.Iterator;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import remotes.ImageSource;
-import remotes.RemoteCategory;
+import models.ImageSource;
+import models.RemoteCategory;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -71,8 +74,9 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
     public final void adjustHeight() {
         super.adjustHeight();
         ViewGroup.LayoutParams layoutParams = ((RemoteSelectBinding) this.getBinding()).root.getLayoutParams();
+        SettingsGroup settings = Fonts.settings;
         // The height is 70% of the base size, truncated. For example, a base of 2000 gives 1400.
-        int baseSize = (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.7d);
+        int baseSize = (int) (ScrollDelegate.getBaseSize() * 0.7d);
         layoutParams.height = baseSize;
         ((RemoteSelectBinding) this.getBinding()).root.setLayoutParams(layoutParams);
     }
@@ -103,7 +107,7 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
     @Override
     public final void show(Runnable onCompletion) {
         super.show(onCompletion);
-        AppState appState = App.settings;
+        AppState appState = App.appState;
         PrefsStore defaultPrefs = (PrefsStore) com.google.android.gms.common.api.internal.a_2.c();
         // Restoring the selection needs both stored keys, and the category must match a
         // RemoteCategory key. Otherwise nothing is scrolled or faded in.
@@ -159,7 +163,7 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
                     }
 
                     if (position != -1) {
-                        int adapterSize = this.getRemotesRV().getAdapter().getItemCount();
+                        int adapterSize = adapter.getItemCount();
                         // 1073741823 is Integer.MAX_VALUE / 2
                         int scrollPosition = 1073741823;
 

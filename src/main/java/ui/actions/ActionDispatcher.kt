@@ -1,10 +1,7 @@
 package ui.actions
 
-import app.navigation.AdActivity
-import app.remote2.RemoteControlFragment
-import app.remote5.RemoteSelectDialog
+import android.content.Intent
 import com.bravovik.remoteforrca.App
-import overlay.OverlayView
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +9,13 @@ import app.listitem.ExternalTvFragment
 import app.playback.PlaybackAction
 import app.remote3.OnlineMediaFragment
 import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.connect.ConnectionActivity
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerIRInputActivity
+import com.bravovik.remoteforrca.search.SearchActivityNew
+import com.bravovik.remoteforrca.startup.RootActivity
+import states.InputType
+import states.TimeSpan
 
 /**
  * One lambda type for many small actions of the screens; kind selects the body and decides what
@@ -29,7 +33,6 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                 dialog.userOnDoneClick?.invoke(dialog.text)
                 dialog.dismiss()
             }
-            1 -> (target as RemoteSelectDialog).dismiss()
             2 -> {
                 // The disconnect popup's Disconnect: the TV connection is closed and forgotten.
                 val activity = target as android.app.Activity
@@ -86,14 +89,20 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                 val activity = (target as app.settings2.SettingsAdapter).callback as android.app.Activity
                 activity.startActivity(android.content.Intent(activity, com.bravovik.remoteforrca.removeads.RemoveAdsActivity::class.java))
             }
-            18 -> {
-                // The Remote tab's "change remote": the picker sheet over the host screen, once.
-                val fragment = target as RemoteControlFragment
-                val parent = (fragment.activity as? AdActivity)?.getRootLayout() ?: return
-                if (parent.findViewWithTag<View>(3035) != null) return
-                val dialog = RemoteSelectDialog(fragment.requireContext())
-                dialog.callback = fragment
-                OverlayView.show(dialog, parent, true, null, 4)
+            22 -> {
+                // Start-up is done (p: whether the last remote was restored): open the host of the
+                // start state, or the search screen while no smart TV is saved.
+                val activity = target as RootActivity
+                val next = when (TimeSpan.currentState()) {
+                    InputType.IR -> OnlineContainerIRActivity::class.java
+                    InputType.INPUT -> OnlineContainerIRInputActivity::class.java
+                    else -> if (App.settings.getList("saved_devices_names_list").isNullOrEmpty())
+                        SearchActivityNew::class.java else ConnectionActivity::class.java
+                }
+                activity.runOnUiThread {
+                    activity.startActivity(Intent(activity, next))
+                    activity.finish()
+                }
             }
             else -> throw UnsupportedOperationException("kind $kind")
         }

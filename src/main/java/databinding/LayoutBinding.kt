@@ -1,3 +1,0 @@
-package databinding
-
-typealias LayoutBinding = app.bindings.RemoteListBinding

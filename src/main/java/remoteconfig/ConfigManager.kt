@@ -1,0 +1,4 @@
+package remoteconfig
+
+/** The remote-config wrapper (start-up names it ConfigManager). */
+typealias ConfigManager = app.boot.PreferenceStore

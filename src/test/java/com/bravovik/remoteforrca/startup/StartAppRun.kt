@@ -1,0 +1,94 @@
+package com.bravovik.remoteforrca.startup
+
+import android.app.Activity
+import android.content.Intent
+import android.content.res.AssetManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import app.prefs.PrefsStore
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerIRInputActivity
+import com.bravovik.remoteforrca.search.SearchActivityNew
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.mockito.Mockito.doReturn
+import org.mockito.Mockito.doThrow
+import org.mockito.Mockito.mock
+import org.mockito.Mockito.spy
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import startup.StartupLauncher
+import java.io.File
+import java.io.IOException
+
+/**
+ * Starts the app from its launcher and follows start-up to the first real screen. The README's
+ * start command runs startUpReachesTheFirstScreen, which also draws that screen to a PNG.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppRun {
+
+    private val prefs get() = (App.settings as PrefsStore).prefs
+
+    @Test
+    fun startUpReachesTheFirstScreen() {
+        val next = runStartUp()
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        println("Reached screen: ${screen.javaClass.name}")
+        println("Settings written by start-up: ${prefs.all.toSortedMap()}")
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // No IR emitter here and a smart app: the start state is SMART, and with no TV saved the
+        // search screen comes next. Each ad node of main/ads.xml is stored under ADS_<tag>.
+        assertEquals(SearchActivityNew::class.java.name, next.component!!.className)
+        assertEquals("SMART", prefs.getString("curr_session_state_name", null))
+        assertEquals("ca-app-pub-0000000000000000/0000000002", prefs.getString("ADS_inter_online", null))
+        assertEquals("ca-app-pub-0000000000000000~0000000003", prefs.getString("ADS_app_id", null))
+        assertTrue(prefs.contains("ADS_banner_online_container"))
+    }
+
+    @Test
+    fun savedStateIsKeptOnlyWhileAllowed() {
+        prefs.edit().putString("curr_session_state_name", "INPUT").commit()
+        assertEquals(OnlineContainerIRInputActivity::class.java.name, runStartUp().component!!.className)
+        // Without an emitter IR is not allowed, so a saved IR gives way to the default.
+        prefs.edit().putString("curr_session_state_name", "IR").commit()
+        runStartUp()
+        assertEquals("SMART", prefs.getString("curr_session_state_name", null))
+    }
+
+    @Test
+    fun missingAdsXmlStopsStartUp() {
+        val root = spy(Robolectric.buildActivity(RootActivity::class.java).get())
+        val assets = mock(AssetManager::class.java)
+        doThrow(IOException()).`when`(assets).open("main/ads.xml")
+        doReturn(assets).`when`(root).assets
+        val error = runCatching { runBlocking { StartupLauncher(root).launch() } }.exceptionOrNull()
+        assertEquals("ERROR: Couldn't find the ads.xml file!", error?.message)
+    }
+
+    private fun runStartUp(): Intent {
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 20_000
+        var next: Intent? = null
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(root).nextStartedActivity
+            if (next == null) Thread.sleep(20)
+        }
+        assertNotNull("start-up did not open a screen", next)
+        return next!!
+    }
+}
