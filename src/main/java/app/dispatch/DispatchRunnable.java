@@ -9,6 +9,8 @@ import overlay.OverlayView;
 /**
  * INTERIM stand-in for app/dispatch/DispatchRunnable.kt while that file is left out (issue 11 brings
  * it in and deletes this file). Only kind 7 is here: close an overlay, then run the callback.
+ * Kinds 18 and 19 (the Remote tab): the keys are placed, so show the remote; the image is shown, so
+ * place the keys of the stored key map, scaled from the stored image width to the view's.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -29,6 +31,24 @@ public final class DispatchRunnable implements Runnable {
         }
         if (kind == 17) {
             pinBelowTopBar((app.navigation.AdActivity) target);
+            return;
+        }
+        if (kind == 18) {
+            app.bindings.RemoteListBinding binding = ((app.remote2.RemoteControlFragment) target).binding;
+            if (binding != null) {
+                com.bumptech.glide.f_2.H(binding.getRootLayout(), null);
+            }
+            return;
+        }
+        if (kind == 19) {
+            android.widget.ImageView view = (android.widget.ImageView) target;
+            app.prefs.PrefsStore prefs = (app.prefs.PrefsStore) com.google.android.gms.common.api.internal.a_2.c();
+            int width = prefs.getInt("last_used_remote_width", -1);
+            String keyMap = prefs.getString("last_used_remote_cg", null);
+            if (width != -1 && prefs.getInt("last_used_remote_height", -1) != -1 && keyMap != null) {
+                ((kotlin.jvm.functions.Function2) argument).invoke((double) view.getMeasuredWidth() / width,
+                        android.util.Base64.decode(keyMap, android.util.Base64.NO_WRAP));
+            }
             return;
         }
         if (kind == 23) {

@@ -83,6 +83,7 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
         val tabScreens = HashMap<RemoteTab, Class<out Fragment>>()
 
         init {
+            tabScreens[RemoteTab.REMOTE] = app.remote2.RemoteControlFragment::class.java
             tabScreens[RemoteTab.TOUCH_PAD] = app.ui.TouchPadFragment::class.java
             tabScreens[RemoteTab.EXTERNAL_TV] = app.listitem.ExternalTvFragment::class.java
             tabScreens[RemoteTab.MEDIA] = app.remote3.OnlineMediaFragment::class.java

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.dispatch.DispatchRunnable;
 
-import functions.DragEventHandler;
+import kotlin.jvm.functions.Function2;
 
 import imaging.BaseTarget;
 
@@ -16,7 +16,7 @@ import imaging.BaseTarget;
  * Image target that shows the loaded bitmap, then posts the callback.
  */
 public final class ImageTarget extends BaseTarget {
-    public final DragEventHandler callback;
+    public final Function2 callback;
     public final ImageView view;
 
     public ImageTarget(AppCompatImageView appCompatImageView, RemoteLayoutAction remoteLayoutAction) {

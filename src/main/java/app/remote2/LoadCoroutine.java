@@ -8,13 +8,13 @@ import functions.DragEventHandler;
 
 import app.keyhandler.KeyCommand;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.purchase.ButtonStyle;
 
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that sends a KeyCommand named by name through the fragment's sender as a normal

@@ -1,5 +1,6 @@
 package app.remote2
 
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
@@ -12,8 +13,9 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.b_2
-import com.bumptech.glide.o_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.common.api.internal.a_2
 import com.bravovik.remoteforrca.R
 import ui.actions.ActionDispatcher
@@ -31,16 +33,19 @@ import app.remote.RemoteTab
 import app.color.ClickAlphaTouchListener
 
 class RemoteControlFragment : Fragment(), RemoteSession, SettingsListener,
-    RemoteScreen {
-    private var remoteName: String? = null
+    RemoteScreen, app.remote5.RemoteSelectCallback {
+    @JvmField
+    var remoteName: String? = null
 
 
-    private var binding: RemoteListBinding? = null
+    @JvmField
+    var binding: RemoteListBinding? = null
+    val viewBinding get() = binding
     private val keyTouchHandler = StreamHolder(RemoteButtonClickHandler(this))
 
     private val remoteType = RemoteTab.REMOTE
     private val touchListener: View.OnTouchListener =
-        ClickAlphaTouchListener(ActionDispatcher(this, 18), 0.0f)
+        ClickAlphaTouchListener(ActionDispatcher(this, 18), 0.0f, 0)
 
 
     companion object {
@@ -66,13 +71,15 @@ class RemoteControlFragment : Fragment(), RemoteSession, SettingsListener,
         val b1 = binding ?: return
         val remoteIV = b1.remoteIV as AppCompatImageView
         val remote = b1.btnsContainer as RelativeLayout
+        remote.removeAllViews()
         val onThumbLoaded = DispatchRunnable(18, this, b1)
         val onKeysLoaded = RemoteLayoutAction(keyTouchHandler, remote, onThumbLoaded, 0)
-        val lastUsedImage = (a_2.c() as PreferencesStore).sharedPreferences
+        val lastUsedImage = (a_2.c() as PreferencesStore).prefs
             .getString("last_used_remote_iv", null)
+        remoteName = (a_2.c() as PreferencesStore).getString("last_used_remote_name", null)
         val thm: ByteArray = lastUsedImage?.let { Base64.decode(it, Base64.NO_WRAP) } ?: return
-        val request = (b_2.f(remoteIV.context).i().d(w.q_2.a) as o_2).x(thm)
-        request.w(RemoteImageTarget(remoteIV, onKeysLoaded), null, request, b7.a_2.c)
+        val request = (Glide.with(remoteIV.context).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE) as RequestBuilder<Bitmap>).load(thm)
+        request.into(RemoteImageTarget(remoteIV, onKeysLoaded))
     }
 
     override fun onCreateView(

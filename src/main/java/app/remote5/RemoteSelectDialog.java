@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import animation.AnimUtils;
+import anim.AnimUtils;
 
 import app.bindings.RemoteListBinding;
 import app.bindings.RemoteSelectBinding;
@@ -29,8 +29,7 @@ import app.remote2.RemoteControlFragment;
 import app.remote2.ReloadRunnable;
 import app.remotes.RemoteListAdapter;
 import app.sheet.BottomDialogView;
-import app.text.Fonts;
-import app.text.ScrollDelegate;
+import android.content.res.Resources;
 import app.util.collect.Checks;
 
 import buttons.ButtonAction;
@@ -40,14 +39,12 @@ import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.form.FormActivity;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import config.SettingsGroup;
-
 import java.util.Iterator;
 
 import me.relex.circleindicator.CircleIndicator2;
 
-import models.ImageSource;
-import models.RemoteCategory;
+import remotes.ImageSource;
+import remotes.RemoteCategory;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -74,9 +71,8 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
     public final void adjustHeight() {
         super.adjustHeight();
         ViewGroup.LayoutParams layoutParams = ((RemoteSelectBinding) this.getBinding()).root.getLayoutParams();
-        SettingsGroup settings = Fonts.settings;
         // The height is 70% of the base size, truncated. For example, a base of 2000 gives 1400.
-        int baseSize = (int) (ScrollDelegate.getBaseSize() * 0.7d);
+        int baseSize = (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.7d);
         layoutParams.height = baseSize;
         ((RemoteSelectBinding) this.getBinding()).root.setLayoutParams(layoutParams);
     }
@@ -107,7 +103,7 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
     @Override
     public final void show(Runnable onCompletion) {
         super.show(onCompletion);
-        AppState appState = App.appState;
+        AppState appState = App.settings;
         PrefsStore defaultPrefs = (PrefsStore) com.google.android.gms.common.api.internal.a_2.c();
         // Restoring the selection needs both stored keys, and the category must match a
         // RemoteCategory key. Otherwise nothing is scrolled or faded in.
@@ -163,7 +159,7 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
                     }
 
                     if (position != -1) {
-                        int adapterSize = adapter.getItemCount();
+                        int adapterSize = this.getRemotesRV().getAdapter().getItemCount();
                         // 1073741823 is Integer.MAX_VALUE / 2
                         int scrollPosition = 1073741823;
 

@@ -1,7 +1,11 @@
 package ui.actions
 
 import android.content.Intent
+import app.navigation.AdActivity
+import app.remote2.RemoteControlFragment
+import app.remote5.RemoteSelectDialog
 import com.bravovik.remoteforrca.App
+import overlay.OverlayView
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -33,6 +37,7 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                 dialog.userOnDoneClick?.invoke(dialog.text)
                 dialog.dismiss()
             }
+            1 -> (target as RemoteSelectDialog).dismiss()
             2 -> {
                 // The disconnect popup's Disconnect: the TV connection is closed and forgotten.
                 val activity = target as android.app.Activity
@@ -88,6 +93,15 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                 // The settings' remove-ads button and picture open the remove-ads screen.
                 val activity = (target as app.settings2.SettingsAdapter).callback as android.app.Activity
                 activity.startActivity(android.content.Intent(activity, com.bravovik.remoteforrca.removeads.RemoveAdsActivity::class.java))
+            }
+            18 -> {
+                // The Remote tab's "change remote": the picker sheet over the host screen, once.
+                val fragment = target as RemoteControlFragment
+                val parent = (fragment.activity as? AdActivity)?.getRootLayout() ?: return
+                if (parent.findViewWithTag<View>(3035) != null) return
+                val dialog = RemoteSelectDialog(fragment.requireContext())
+                dialog.callback = fragment
+                OverlayView.show(dialog, parent, true, null, 4)
             }
             22 -> {
                 // Start-up is done (p: whether the last remote was restored): open the host of the

@@ -77,8 +77,11 @@ class TopStripTest {
         assertFalse(section.stripAdapter.items.contains(first))
         assertEquals(hashMapOf("0" to first.id), App.settings.getMap("touch_pad_top_strip_items"))
 
-        // Done ends the edit: the bank leaves
-        fragment.updateTopBar()
+        // dragged down past the screen's upper part, the bank maximizes and leaves: the edit ends
+        val drag = bank(fragment)!!.binding.firstView
+        drag.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 1f, 380f, 0))
+        waitUntil { fragment.binding!!.bottomView.top > 300 }
+        drag.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1f, 380f, 0))
         waitUntil { !strip.inEditMode && bank(fragment) == null }
 
         fragment = open()
@@ -100,5 +103,9 @@ class TopStripTest {
         waitUntil { strip.listAdapter.items[0] is PlaceholderItem }
         assertTrue(bank(fragment)!!.listAdapter.stripAdapter.items.any { (it as ListItem).id == first.id })
         assertEquals(HashMap<String, String>(), App.settings.getMap("touch_pad_top_strip_items"))
+
+        // Done ends the edit: the bank leaves
+        fragment.updateTopBar()
+        waitUntil { !strip.inEditMode && bank(fragment) == null }
     }
 }

@@ -1,0 +1,3 @@
+package databinding
+
+typealias LayoutBinding = app.bindings.RemoteListBinding

@@ -1,0 +1,3 @@
+package remoteimage
+
+typealias RemoteImageCallback = app.remote2.RemoteLayoutAction

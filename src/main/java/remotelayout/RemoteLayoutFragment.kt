@@ -1,0 +1,3 @@
+package remotelayout
+
+typealias RemoteLayoutFragment = app.remote2.RemoteControlFragment

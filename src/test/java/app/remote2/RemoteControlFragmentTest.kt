@@ -1,0 +1,79 @@
+package app.remote2
+
+import android.os.Looper
+import android.widget.RelativeLayout
+import app.remote.RemoteTab
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import infrared.ConsumerIrShadow
+import com.bravovik.remoteforrca.App
+import e8.ConnectedIrTransmitter
+import com.google.android.gms.common.api.internal.a_2
+import states.InputType
+import states.TimeSpan
+import loader.ConfigLoader
+import reader.ConfigReader
+import remotes.ImageSource
+import remotes.RemoteCategory
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ConsumerIrShadow::class])
+class RemoteControlFragmentTest {
+
+    /** Lets Glide's worker finish and the main thread run what it posted. */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @After
+    fun noConnection() {
+        App.analytics = null
+    }
+
+    @Test
+    fun remoteTabShowsTheStoredRemoteWithItsKeysAndATapTransmitsTheKey() {
+        TimeSpan.setStartupState(InputType.IR)
+        App.analytics = ConnectedIrTransmitter()
+        val plain = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val source = ImageSource("classic_tv", RemoteCategory.TV)
+        ConfigLoader.load(source, ConfigReader.read(plain, source), {}, plain)
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+        activity.onRemoteTabSelected(RemoteTab.REMOTE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.currentFragment() as RemoteControlFragment
+        val keys = { fragment.binding!!.btnsContainer as RelativeLayout }
+        waitFor { keys().childCount > 0 }
+
+        assertEquals(listOf("POWER", "VOLUP", "VOLDOWN"), (0 until keys().childCount).map { keys().getChildAt(it).tag })
+        assertEquals("classic_tv", fragment.remoteName)
+        assertTrue(keys().getChildAt(0).layoutParams.width > 0)
+        fragment.showLastUsedRemote()
+        waitFor { false }
+        assertEquals(3, keys().childCount)
+
+        ConsumerIrShadow.pattern = null
+        keys().getChildAt(1).performClick()
+        waitFor { ConsumerIrShadow.pattern != null }
+        assertEquals(38028, ConsumerIrShadow.frequency)
+        assertEquals(72, ConsumerIrShadow.pattern!!.size)
+        val volUp = ConsumerIrShadow.pattern!!
+        ConsumerIrShadow.pattern = null
+        keys().getChildAt(0).performClick()
+        waitFor { ConsumerIrShadow.pattern != null }
+        assertFalse(volUp.contentEquals(ConsumerIrShadow.pattern!!))
+        assertEquals(setOf("POWER", "VOLUP", "VOLDOWN"), a_2.b().keys)
+    }
+}

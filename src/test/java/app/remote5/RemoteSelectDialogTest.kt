@@ -1,0 +1,82 @@
+package app.remote5
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import app.images.ImageLoader
+import app.remote2.RemoteControlFragment
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
+import com.google.android.gms.common.api.internal.a_2
+import com.yarolegovich.discretescrollview.DiscreteScrollView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import remotes.ImageSource
+import remotes.RemoteCategory
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteSelectDialogTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tap(view: View) {
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    @Test
+    fun pickerListsTheRemotesAndChoosingTheOtherOneShowsItAfterARestartToo() {
+        ImageLoader.storeLastUsed(RuntimeEnvironment.getApplication(), ImageSource("classic_tv", RemoteCategory.TV))
+        App.settings.putString("last_used_remote_name", "classic_tv")
+        App.settings.putString("last_used_remote_category", "tv")
+        val controller = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup()
+        val activity = controller.get()
+        val fragment = activity.currentFragment() as RemoteControlFragment
+        val keys = { fragment.binding!!.btnsContainer as RelativeLayout }
+        waitFor { keys().childCount == 3 }
+
+        tap(fragment.binding!!.firstView!!)
+        val dialog = activity.getRootLayout()!!.findViewWithTag<RemoteSelectDialog>(3035)
+        val adapter = dialog.remoteAdapter
+        assertEquals(listOf("classic_tv", "slim_box"), adapter.items.map { it.name })
+        val list = dialog.remotesRV as DiscreteScrollView
+        waitFor { adapter.thumbnails.size == 2 && list.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(0, dialog.currRVPosition)
+
+        val slimBox = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(com.bravovik.remoteforrca.R.id.imageView)!! }
+            .first { it.tag == 1 } as ImageView
+        waitFor { slimBox.drawable != null }
+        assertNotNull(slimBox.drawable)
+        slimBox.performClick()
+        waitFor { keys().childCount == 1 && dialog.parent == null }
+        assertEquals(listOf("POWER"), (0 until keys().childCount).map { keys().getChildAt(it).tag })
+        assertEquals("slim_box", App.settings.getString("last_used_remote_name", null))
+        assertEquals(setOf("POWER"), a_2.b().keys)
+        assertNull(dialog.parent)
+        controller.pause().stop().destroy()
+
+        val again = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+        val restored = again.currentFragment() as RemoteControlFragment
+        waitFor { (restored.binding!!.btnsContainer as RelativeLayout).childCount > 0 }
+        assertEquals("slim_box", restored.remoteName)
+        assertEquals(1, (restored.binding!!.btnsContainer as RelativeLayout).childCount)
+    }
+}
