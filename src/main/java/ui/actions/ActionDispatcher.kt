@@ -118,6 +118,12 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                     activity.finish()
                 }
             }
+            16 -> {
+                // The IR input screen's missing-input dialog: learn more opens on the dongle's page.
+                val activity = target as android.app.Activity
+                activity.startActivity(android.content.Intent(activity, com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew::class.java)
+                    .putExtra("first_state", states.InputType.INPUT))
+            }
             else -> throw UnsupportedOperationException("kind $kind")
         }
     }

@@ -1,7 +1,17 @@
 package com.bravovik.remoteforrca.onlinecontainer.types.ir.input
 
 import android.os.Looper
+import app.bindings.DialogCentralChoiceBinding
+import app.dialogs.CentralChoiceDialog
 import app.dialogs.CentralIrInputDialog
+import com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew
+import configstore.ConfigContainer
+import core.CoreApp
+import dialogs.settle
+import dialogs.tap
+import org.json.JSONArray
+import org.json.JSONObject
+import remoteconfig.RemoteConfigComponent
 import com.bravovik.remoteforrca.App
 import app.keyhandler.KeyCommand
 import app.purchase.ButtonStyle
@@ -46,5 +56,21 @@ class OnlineContainerIRInputActivityTest {
         val controller = Robolectric.buildActivity(OnlineContainerIRInputActivity::class.java).create().start()
         controller.get().finish()
         controller.resume().pause()
+    }
+
+    @Test
+    fun laterRemindersOfferTheDonglesLearnMorePage() {
+        TimeSpan.setStartupState(InputType.INPUT)
+        App.settings.putBoolean("ir_input_search_animation_seen", true)
+        App.settings.putBoolean("input_inter_ad_seen", true)
+        (CoreApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).default.defaultsCache.put(
+            ConfigContainer(JSONObject().put("ads_max_power_without_input", "10"), ConfigContainer.DEFAULTS_FETCH_TIME, JSONArray(), JSONObject(), 0))
+        val activity = Robolectric.buildActivity(OnlineContainerIRInputActivity::class.java).setup().get()
+        repeat(4) { activity.dispatchCommand(KeyCommand("general_power"), ButtonStyle.NORMAL_BUTTON, null) }
+        settle()
+        tap(((activity.currentDialog() as CentralChoiceDialog).binding as DialogCentralChoiceBinding).negativeBtn)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LearnMoreActivityNew::class.java.name, next.component!!.className)
+        assertEquals(InputType.INPUT, next.getSerializableExtra("first_state"))
     }
 }
