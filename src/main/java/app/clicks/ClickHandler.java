@@ -48,6 +48,13 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
             ((Function1) adapter.getCallback()).invoke(item);
             return Unit.INSTANCE;
         }
+        if (kind == 4) {
+            // The IR-input dialog's button: its OK callback, then the dialog goes.
+            app.dialogs.CentralIrInputDialog dialog = (app.dialogs.CentralIrInputDialog) target;
+            if (dialog.getOnClose() != null) dialog.getOnClose().invoke(dialog);
+            dialog.dismiss();
+            return Unit.INSTANCE;
+        }
         if (kind == 17) {
             readMore((help.HelpSectionAdapter) target, view);
             return Unit.INSTANCE;

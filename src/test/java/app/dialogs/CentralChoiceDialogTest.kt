@@ -66,3 +66,25 @@ class OverlayDialogsTest {
         assertNull(sheet.parent)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class CentralIrInputDialogTest {
+    @Test
+    fun offersTryNowAfterSearchingAndOkRunsItsCallback() {
+        val activity = org.robolectric.Robolectric.buildActivity(com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerIRInputActivity::class.java).setup().get()
+        val root = androidx.constraintlayout.widget.ConstraintLayout(activity)
+        activity.setContentView(root)
+        val dialog = CentralIrInputDialog(activity)
+        var ok: Any? = null
+        dialog.userOnOkClick = { ok = it }
+        dialog.show(root)
+        settle()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        val b = dialog.binding as app.bindings.DialogIrSearchBinding
+        assertEquals(activity.getString(com.bravovik.remoteforrca.R.string.dialog_input_search_title_try_now), b.titleTV.text.toString())
+        tap(b.btn)
+        settle()
+        assertEquals(dialog, ok)
+        assertNull(dialog.parent)
+    }
+}
