@@ -63,6 +63,7 @@ class OnlineContainerIRInputActivityTest {
         TimeSpan.setStartupState(InputType.INPUT)
         App.settings.putBoolean("ir_input_search_animation_seen", true)
         App.settings.putBoolean("input_inter_ad_seen", true)
+        app.reflect.AppCacheHolder.remoteConfig = null
         (CoreApp.getInstance().get(RemoteConfigComponent::class.java) as RemoteConfigComponent).default.defaultsCache.put(
             ConfigContainer(JSONObject().put("ads_max_power_without_input", "10"), ConfigContainer.DEFAULTS_FETCH_TIME, JSONArray(), JSONObject(), 0))
         val activity = Robolectric.buildActivity(OnlineContainerIRInputActivity::class.java).setup().get()
