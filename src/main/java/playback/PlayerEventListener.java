@@ -1,38 +1,35 @@
 package playback;
 
-import media.SettingsToggle;
-import media.ListAdapter;
-import media.RecycleViewCallbackType;
-import media.TaggedRunnable;
-import media.Track;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
- * Player callbacks; each one passes the SettingsToggle that fired it.
+ * Player callbacks; each one passes the YouTubePlayer that fired it.
  */
 public interface PlayerEventListener {
     /**
      * Reports the current position in seconds.
      */
-    void onTimeChanged(SettingsToggle ushahidiPlayer, float seconds);
+    void onTimeChanged(YouTubePlayer ushahidiPlayer, float seconds);
 
-    void onPlaybackRate(SettingsToggle ushahidiPlayer, float rate);
+    void onPlaybackRate(YouTubePlayer ushahidiPlayer, float rate);
 
-    void onQualityChanged(SettingsToggle ushahidiPlayer, TaggedRunnable quality);
+    void onQualityChanged(YouTubePlayer ushahidiPlayer, PlayerConstants.PlaybackQuality quality);
 
-    void onReady(SettingsToggle ushahidiPlayer);
+    void onReady(YouTubePlayer ushahidiPlayer);
 
-    void onVolumeChanged(SettingsToggle ushahidiPlayer, float volume);
+    void onVolumeChanged(YouTubePlayer ushahidiPlayer, float volume);
 
     /**
-     * Reports a new player state as a RecycleViewCallbackType value.
+     * Reports a new player state.
      */
-    void onStateChanged(SettingsToggle ushahidiPlayer, RecycleViewCallbackType state);
+    void onStateChanged(YouTubePlayer ushahidiPlayer, PlayerConstants.PlayerState state);
 
-    void onTrackSelected(SettingsToggle ushahidiPlayer, Track track);
+    void onTrackSelected(YouTubePlayer ushahidiPlayer, PlayerConstants.PlayerError track);
 
-    void onVideoIdChanged(SettingsToggle ushahidiPlayer, String videoId);
+    void onVideoIdChanged(YouTubePlayer ushahidiPlayer, String videoId);
 
-    void onEnd(SettingsToggle ushahidiPlayer);
+    void onEnd(YouTubePlayer ushahidiPlayer);
 
-    void onCueChanged(SettingsToggle ushahidiPlayer, ListAdapter cue);
+    void onCueChanged(YouTubePlayer ushahidiPlayer, PlayerConstants.PlaybackRate cue);
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.animation.ImageAsset;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.Map;
 
@@ -16,9 +16,9 @@ public final class ImageAssetManager {
 
     public final Context context;
     public final String imagesFolder;
-    public final Map<String, ImageAsset> images;
+    public final Map<String, LottieImageAsset> images;
 
-    public ImageAssetManager(Drawable.Callback callback, String imagesFolder, Map<String, ImageAsset> imageAssets) {
+    public ImageAssetManager(Drawable.Callback callback, String imagesFolder, Map<String, LottieImageAsset> imageAssets) {
         // Adds a trailing slash so file names can be appended directly; a null or empty folder is
         // kept as given.
         if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
@@ -39,7 +39,7 @@ public final class ImageAssetManager {
     public final void updateBitmap(String id, Bitmap bitmap) {
         synchronized (LOCK) {
             // The id must already be in the map, or get returns null and this throws.
-            images.get(id).bitmap = bitmap;
+            images.get(id).setBitmap(bitmap);
         }
     }
 }
