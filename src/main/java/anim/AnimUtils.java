@@ -140,4 +140,10 @@ public final class AnimUtils {
     /** Called by the Media tab when it is shown again; it holds nothing to give back. */
     public static void releaseFragment(androidx.fragment.app.Fragment fragment) {
     }
+
+    /** The fetch step FetchContinuation resumes: the live data's current value, or the input while it has none. */
+    public static Object awaitResult(androidx.lifecycle.MutableLiveData items, Object input, long timeoutMillis, kotlin.coroutines.Continuation continuation) {
+        Object value = items != null ? items.getValue() : null;
+        return value != null ? value : input;
+    }
 }

@@ -2,7 +2,7 @@ package device;
 
 import app.transfer.StringHelper;
 
-import text.StringExtensions;
+import app.text.StringExtensions;
 
 import collections.CollectionUtils;
 

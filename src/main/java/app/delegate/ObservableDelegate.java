@@ -1,19 +1,19 @@
 package app.delegate;
 
 import app.dispatch2.ActionDispatcher;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.checks.Checks;
 
-import app.functions.Completion;
+import kotlin.jvm.functions.Function0;
 
-import app.properties.ReadWriteProperty;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * Delegate that fires the callback only when a set changes the value.
  */
 public final class ObservableDelegate implements ReadWriteProperty {
-	public final Completion callback;
+	public final Function0 callback;
 	public Object value;
 
 	public ObservableDelegate(Object initialValue, ActionDispatcher actionDispatcher) {
@@ -26,7 +26,7 @@ public final class ObservableDelegate implements ReadWriteProperty {
 		return this.value;
 	}
 
-	public final void setValue(Object obj2, KProperty kProperty) {
+	@Override public final void setValue(Object thisRef, KProperty kProperty, Object obj2) {
 		Checks.checkParameterNotNull(kProperty, "property");
 		// Equal values, including null replaced by null, do not trigger the callback.
 		if (!Checks.areEqual(this.value, obj2)) {

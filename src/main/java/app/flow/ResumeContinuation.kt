@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.flow
 
@@ -6,7 +6,6 @@ import helpers.SharedHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.u_2
 
 class ResumeContinuation(
     @JvmField val owner: SharedHelpers,
@@ -31,3 +30,6 @@ class ResumeContinuation(
         return owner.process(this)
     }
 }
+
+/** The shared Ref.ObjectRef the owner's state machine keeps across resumptions. */
+typealias u_2 = Ref.ObjectRef<Any?>

@@ -6,7 +6,7 @@ import app.coroutines.ContinuationImpl;
 
 import anim.AnimUtils;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend state for a fetch; label and result carry progress between resumptions.

@@ -11,13 +11,13 @@ import androidx.core.widget.CompoundButtonCompat;
 import com.bumptech.glide.d_2;
 import com.bravovik.remoteforrca.R;
 
-import styles.StyleUtils;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import resources.ColorResources;
+import com.google.android.material.resources.MaterialResources;
 
-import theming.BuildInfo;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import attrs.StyleableAttrs;
+
 
 /**
  * Radio button that can tint its button with colors taken from the Material theme.
@@ -45,20 +45,20 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
   public MaterialRadioButton(Context context, AttributeSet attrs) {
     // The context is wrapped before super runs so the Material radio button style applies even
     // when the host theme lacks it.
-    super(BuildInfo.wrapContext(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
+    super(MaterialThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attrs, R.attr.radioButtonStyle);
 
     TypedArray attributes =
-        StyleUtils.obtainStyledAttributes(
+        ThemeEnforcement.obtainStyledAttributes(
             getContext(),
             attrs,
-            StyleableAttrs.MATERIAL_RADIO_BUTTON,
+            R.styleable.MaterialRadioButton,
             R.attr.radioButtonStyle,
             R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
     // index 0: button tint
     if (attributes.hasValue(0)) {
       CompoundButtonCompat.setButtonTintList(
-          this, ColorResources.getColorStateList(getContext(), attributes, 0));
+          this, MaterialResources.getColorStateList(getContext(), attributes, 0));
     }
 
     useMaterialThemeColors = attributes.getBoolean(1, false);

@@ -21,4 +21,14 @@ public final class d_2 {
         if (value == null) throw new NullPointerException(String.valueOf(message));
         return value;
     }
+
+    /** Material's MaterialColors.getColor(view, attr). */
+    public static int w(int attr, android.view.View view) {
+        return com.google.android.material.color.MaterialColors.getColor(view, attr);
+    }
+
+    /** Material's MaterialColors.layer(background, overlay, alpha). */
+    public static int F(float alpha, int background, int overlay) {
+        return com.google.android.material.color.MaterialColors.layer(background, overlay, alpha);
+    }
 }

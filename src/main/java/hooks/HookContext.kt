@@ -1,0 +1,4 @@
+package hooks
+
+/** kotlin-reflect's SourceElement under a renamed name. */
+interface HookContext

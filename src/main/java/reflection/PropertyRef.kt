@@ -1,0 +1,6 @@
+package reflection
+
+/** kotlin.reflect's KProperty under a renamed name. */
+interface PropertyRef {
+    val name: String
+}
