@@ -6,13 +6,14 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import orientation.RecyclerViewProxy;
 import scroll.support.ScrollHelper;
 
 /**
  * Stands in for discrete-scrollview's DiscreteScrollLayoutManager (not served): a horizontal linear
  * layout that keeps the current item centred. Field names are the ones the app's bundled copies
  * read: n orientation helper, j pending scroll, g scroll to change the current item, q settle time,
- * k current position.
+ * k current position; the orientation helper reads recyclerViewProxy and extraLayoutSpace.
  */
 public class DiscreteScrollLayoutManager extends LinearLayoutManager {
 
@@ -21,6 +22,8 @@ public class DiscreteScrollLayoutManager extends LinearLayoutManager {
     public int g = 1;
     public int q = 150;
     public int k = RecyclerView.NO_POSITION;
+    public final RecyclerViewProxy recyclerViewProxy = new RecyclerViewProxy(this);
+    public int extraLayoutSpace;
 
     private final DiscreteScrollView view;
 

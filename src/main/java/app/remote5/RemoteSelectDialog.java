@@ -29,7 +29,7 @@ import app.remote2.RemoteControlFragment;
 import app.remote2.ReloadRunnable;
 import app.remotes.RemoteListAdapter;
 import app.sheet.BottomDialogView;
-import android.content.res.Resources;
+import app.text.ScrollDelegate;
 import app.util.collect.Checks;
 
 import buttons.ButtonAction;
@@ -72,7 +72,7 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
         super.adjustHeight();
         ViewGroup.LayoutParams layoutParams = ((RemoteSelectBinding) this.getBinding()).root.getLayoutParams();
         // The height is 70% of the base size, truncated. For example, a base of 2000 gives 1400.
-        int baseSize = (int) (Resources.getSystem().getDisplayMetrics().heightPixels * 0.7d);
+        int baseSize = (int) (ScrollDelegate.getBaseSize() * 0.7d);
         layoutParams.height = baseSize;
         ((RemoteSelectBinding) this.getBinding()).root.setLayoutParams(layoutParams);
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ClickHandler
-import android.content.res.Resources
+import app.text.ScrollDelegate
 import remotes.ImageSource
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -38,7 +38,7 @@ class RemoteListAdapter constructor(val scopeProvider: MediaCastFragment?) :
         val binding = ListItemRemoteBinding.bind(view)
 
         // Calculate item width from the available size minus the gap between remotes
-        itemWidth = ((Resources.getSystem().displayMetrics.widthPixels -
+        itemWidth = ((ScrollDelegate.getMaxSize() -
                 (parent.context.resources.getDimension(R.dimen.gap_between_remotes))) / 2.3).toInt()
 
         // Apply calculated width to item
