@@ -19,6 +19,7 @@ import java.util.Collections
  * - TCP lines: "HELLO\t<phone>" is answered "OK\t<name>\t<capabilities>\t<apps as name:id,...>" (or "REFUSED\t<why>"),
  *   then "KEY\t<key>" and "TEXT\t<text>" are recorded and answered "OK". An asleep TV drops
  *   the connection without a word.
+ * - "CAST\t<kind>\t<name>\t<Base64 bytes>" (a photo, video or document sent to it) is recorded in casts.
  */
 class StandInTv(val name: String = "Stand-in TV", val mac: String = "0A:1B:2C:3D:4E:5F") {
     @Volatile var awake = true
@@ -27,6 +28,9 @@ class StandInTv(val name: String = "Stand-in TV", val mac: String = "0A:1B:2C:3D
     val keys: MutableList<String> = Collections.synchronizedList(ArrayList())
     val texts: MutableList<String> = Collections.synchronizedList(ArrayList())
     val clients: MutableList<String> = Collections.synchronizedList(ArrayList())
+    val casts: MutableList<Cast> = Collections.synchronizedList(ArrayList())
+
+    class Cast(val kind: String, val name: String, val bytes: ByteArray)
     @Volatile var wakePackets = 0
     /** The apps it offers, as "name:id"; a launch arrives as the key "app_<id>". */
     @Volatile var apps = listOf("Netflix:netflix", "YouTube:youtube")
@@ -110,10 +114,15 @@ class StandInTv(val name: String = "Stand-in TV", val mac: String = "0A:1B:2C:3D
             when (cmd) {
                 "HELLO" -> if (refuse) { answer("REFUSED\tnot allowed"); return@use } else {
                     clients.add(arg)
-                    answer("OK\t$name\tKEYBOARD,POWER\t" + apps.joinToString(","))
+                    answer("OK\t$name\tKEYBOARD,POWER,CAST\t" + apps.joinToString(","))
                 }
                 "KEY" -> { keys.add(arg); answer("OK") }
                 "TEXT" -> { texts.add(arg); answer("OK") }
+                "CAST" -> {
+                    val parts = line.split('\t')
+                    casts.add(Cast(parts[1], unescape(parts[2]), java.util.Base64.getDecoder().decode(parts[3])))
+                    answer("OK")
+                }
                 "BYE" -> return@use
                 else -> answer("ERROR\tunknown")
             }

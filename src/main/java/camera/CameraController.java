@@ -7,7 +7,7 @@ import java.util.concurrent.Executors;
 
 import media.MediaProcessor;
 
-import tasks.TimerTask;
+import app.dispatch3.TimerTask;
 
 public final class CameraController {
     public MediaProcessor camera;

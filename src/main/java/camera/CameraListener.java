@@ -9,4 +9,24 @@ public final class CameraListener {
     public CameraListener(CameraController cameraController) {
         this.controller = cameraController;
     }
+
+    /** The session's listener, or null while the controller has no session. */
+    private ProcessorListener host() {
+        return controller.session == null ? null : controller.session.host;
+    }
+
+    public void onCompleted(java.io.File output) {
+        ProcessorListener host = host();
+        if (host != null) host.handleDownloadedFile(output);
+    }
+
+    public void onCanceled() {
+        ProcessorListener host = host();
+        if (host != null) host.onComplete();
+    }
+
+    public void onFailed(Exception error) {
+        ProcessorListener host = host();
+        if (host != null) host.reportError(error);
+    }
 }

@@ -10,5 +10,6 @@ public final class CameraSession {
     public CameraSession(ProcessorListener processorListener) {
         this.host = processorListener;
         this.controller = new CameraController();
+        controller.session = this;
     }
 }

@@ -10,16 +10,17 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.anim.AnimUtils;
+import launcher.AnimUtils;
 
-import app.cast.CastController;
-import app.cast.CastMediaListener;
+import ui.image.CastController;
+import ui.image.CastMediaListener;
 
 import app.checks.Checks;
 
 import app.dialogs.CentralProgressDialog;
 
 import app.keyhandler.CastPlaybackButton;
+import app.keyhandler.CastVideoLink;
 
 import app.media.preview.CastMediaPreviewFragment;
 
@@ -33,7 +34,7 @@ import app.remote.core.VideoAsset;
 
 import app.remote4.RemoteActivityListener;
 
-import app.scope.DispatcherProvider;
+import concurrency.DispatcherProvider;
 
 import app.storage.MediaFileStorage;
 
@@ -79,7 +80,7 @@ public final class AssetViewPresenter implements CastController, ProcessorListen
     }
     
     public final void finishLoading(final boolean b) {
-        final CameraHost cameraHost = this.assetBinding.controller.session;
+        final CameraHost cameraHost = this.assetBinding.controller.camera;
         if (cameraHost != null) {
             final CameraOverlay overlay = cameraHost.overlay;
             if (overlay != null) {
@@ -100,7 +101,7 @@ public final class AssetViewPresenter implements CastController, ProcessorListen
         if (context == null) {
             return;
         }
-        final MediaAsset currentMedia = ((CastMediaPreviewFragment)view).currentMedia;
+        final MediaAsset currentMedia = ((CastMediaPreviewFragment)view).getMediaAsset();
         if (currentMedia == null) {
             return;
         }
@@ -182,6 +183,36 @@ public final class AssetViewPresenter implements CastController, ProcessorListen
         final BaseRemoteFragment baseRemoteFragment = (BaseRemoteFragment)castMediaListener;
         if (baseRemoteFragment.getHostActivity() == null) {
             return;
+        }
+        // the processed file goes to the TV
+        baseRemoteFragment.getHostActivity().attach(new CastVideoLink(videoAsset, uri.toString()), ButtonStyle.NORMAL_BUTTON, null);
+    }
+
+    // Whether the TV plays the cast video (the play button's state).
+    public boolean playing;
+
+    public final void setPlaying(final boolean playing) {
+        this.playing = playing;
+    }
+
+    /** The progress dialog's cancel: the processing stops. */
+    public final void userCancel() {
+        this.finishLoading(true);
+    }
+
+    /** Processes the picked video for casting into filesDir (MediaFileStorage); the result comes to handleDownloadedFile. */
+    public final void load(final Context context, final VideoAsset videoAsset) {
+        try {
+            final android.os.ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(Uri.parse(videoAsset.uriString), "r");
+            if (descriptor == null) {
+                this.reportError(new Exception("Error: the video cannot be read"));
+                return;
+            }
+            final File output = MediaFileStorage.resolveFile(context, videoAsset);
+            output.getParentFile().mkdirs();
+            this.assetBinding.controller.startCapture(descriptor.getFileDescriptor(), output.getPath());
+        } catch (java.io.IOException e) {
+            this.reportError(e);
         }
     }
 }

@@ -4,15 +4,15 @@ import app.coroutines.BaseLambda;
 
 import app.dialogs.CentralProgressDialog;
 
-import app.functions.DragEventHandler;
+import callbacks.DragEventHandler;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import overlay.OverlayView;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ReloadAssetCoroutine extends BaseLambda implements DragEventHandler {
     public final CentralProgressDialog request;

@@ -4,13 +4,13 @@ import app.coroutines.BaseLambda;
 
 import app.dialogs.CentralProgressDialog;
 
-import app.functions.DragEventHandler;
+import callbacks.DragEventHandler;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.suspend.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ReportErrorCoroutine extends BaseLambda implements DragEventHandler {
     public final CentralProgressDialog request;

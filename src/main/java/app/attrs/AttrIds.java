@@ -20,4 +20,7 @@ public abstract class AttrIds {
     public static final int[] roundTextView = com.bravovik.remoteforrca.R.styleable.RoundTextView;
     // AppButtonView's group: 0 corner radius, 1 enabled, 2 circle.
     public static final int[] appButtonView = com.bravovik.remoteforrca.R.styleable.AppButtonView;
+    // RoundView and RoundImageView take the same two attributes (0 corner radius, 1 circle).
+    public static final int[] roundView = com.bravovik.remoteforrca.R.styleable.RoundTextView;
+    public static final int[] roundImageView = com.bravovik.remoteforrca.R.styleable.RoundTextView;
 }

@@ -1,5 +1,6 @@
 package app.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ViewFlipper;
 
@@ -7,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.addtomodulesssss.views.RoundImageView;
 import com.bravovik.remoteforrca.addtomodulesssss.views.zoomableimageview.ZoomableImageView;
 import com.bravovik.remoteforrca.viewsused.AppToolbarView;
@@ -63,8 +65,44 @@ public final class ImageViewerBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     // Returns the outer ConstraintLayout, which contains all the other stored views.
     return rootView;
+  }
+
+  // The document viewer's views (image_viewer.xml); the shimmer binding goes by three names.
+  public AppToolbarView toolbar;
+  public AppCompatTextView subtitleText;
+  public ConstraintLayout rightLayout;
+  public ConstraintLayout pageNavigationContainer;
+  public ConstraintLayout previousPageBtn;
+  public ConstraintLayout nextPageBtn;
+  public AppCompatTextView currentPageTv;
+  // The page controls hidden on the last (primary) and the first (secondary) page.
+  public View primaryImage;
+  public View secondaryImage;
+  public ShimmerBinding includedBinding;
+  public ShimmerBinding bindingImageViewerIncShimmer;
+
+  public static ImageViewerBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.image_viewer, null, false);
+    ShimmerBinding shimmer = new ShimmerBinding(root.findViewById(R.id.shimmer_container));
+    AppCompatTextView subtitle = root.findViewById(R.id.subtitle_tv);
+    AppToolbarView toolbar = root.findViewById(R.id.toolbar);
+    ImageViewerBinding binding = new ImageViewerBinding((ConstraintLayout) root, root.findViewById(R.id.title_tv),
+        subtitle, null, null, null, root.findViewById(R.id.zoomable_image), null, shimmer, toolbar,
+        root.findViewById(R.id.image_flipper));
+    binding.toolbar = toolbar;
+    binding.subtitleText = subtitle;
+    binding.rightLayout = root.findViewById(R.id.right_layout);
+    binding.pageNavigationContainer = root.findViewById(R.id.page_navigation_container);
+    binding.previousPageBtn = root.findViewById(R.id.previous_page_btn);
+    binding.nextPageBtn = root.findViewById(R.id.next_page_btn);
+    binding.currentPageTv = root.findViewById(R.id.current_page_tv);
+    binding.primaryImage = binding.nextPageBtn;
+    binding.secondaryImage = binding.previousPageBtn;
+    binding.includedBinding = shimmer;
+    binding.bindingImageViewerIncShimmer = shimmer;
+    return binding;
   }
 }

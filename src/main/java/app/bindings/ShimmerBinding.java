@@ -89,4 +89,21 @@ public final class ShimmerBinding implements ViewBinding {
     this.containerLayout = containerLayout;
     this.captionView = captionView;
   }
+
+  // The shimmer placeholder of the document viewer: a ShimmerFrameLayout root, under the names its
+  // callers use.
+  public View rootGroup;
+  public View shimmerContainer;
+
+  public ShimmerBinding(@NonNull ShimmerFrameLayout rootView) {
+    variant = 2;
+    this.rootView = rootView;
+    this.rootGroup = rootView;
+    this.shimmerContainer = rootView;
+    this.containerLayout = null;
+    this.contentView = null;
+    this.iconView = null;
+    this.captionView = null;
+    this.textView = null;
+  }
 }

@@ -82,4 +82,19 @@ public final class SwitchItemBinding implements ViewBinding {
         this.thirdView = thirdView;
         this.mainView = mainView;
     }
+
+    // A cast media grid item (list_item_cast_media): the picture and the selection border.
+    public View switchView;
+    public View selectedBorderView;
+
+    public SwitchItemBinding(ConstraintLayout switchView, AppCompatImageView imageView, View selectedBorderView) {
+        this.variant = 3;
+        this.mainView = switchView;
+        this.switchView = switchView;
+        this.firstView = switchView;
+        this.secondView = imageView;
+        this.selectedBorderView = selectedBorderView;
+        this.thirdView = selectedBorderView;
+        this.textView = null;
+    }
 }

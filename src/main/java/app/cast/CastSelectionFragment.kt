@@ -120,15 +120,15 @@ class CastSelectionFragment : Fragment(), RemoteSession {
                                                                         val roundViewsBinding = RoundViewsBinding(view as ConstraintLayout, files_container_viewId, files_red_dotId, gallery_container_viewId, gallery_red_dotId, slideshow_container_viewId, slideshow_red_dotId, )
                                                                         binding = roundViewsBinding
                                                                         gallery_red_dotId.setVisibility(
-                                                                            if ((App.settings as PrefsStore).preferences.getBoolean("red_dot_cast_gallery_button", true)) View.VISIBLE
+                                                                            if ((App.settings as PrefsStore).prefs.getBoolean("red_dot_cast_gallery_button", true)) View.VISIBLE
                                                                             else View.GONE
                                                                         )
                                                                         files_red_dotId.setVisibility(
-                                                                            if ((App.settings as PrefsStore).preferences.getBoolean("red_dot_cast_file_button", true)) View.VISIBLE
+                                                                            if ((App.settings as PrefsStore).prefs.getBoolean("red_dot_cast_file_button", true)) View.VISIBLE
                                                                             else View.GONE
                                                                         )
                                                                         slideshow_red_dotId.setVisibility(
-                                                                            if ((App.settings as PrefsStore).preferences.getBoolean("red_dot_cast_slideshow_button", true)) View.VISIBLE
+                                                                            if ((App.settings as PrefsStore).prefs.getBoolean("red_dot_cast_slideshow_button", true)) View.VISIBLE
                                                                             else View.GONE
                                                                         )
                                                                         files_container_viewId.setOnTouchListener(filesTouchListener)
@@ -165,7 +165,7 @@ class CastSelectionFragment : Fragment(), RemoteSession {
         binding = null
     }
 
-    fun setTopBarVisibility(visible: Boolean, completion: () -> Unit) {
+    fun setTopBarVisibility(visible: Boolean, completion: () -> Any?) {
         val activity = AnimUtils.adActivityOf(this) as AdActivity
         val topBarView = activity.topBar()
         // Slides the top bar over 350 ms and runs the completion only when the slide ends; nothing

@@ -12,7 +12,7 @@ import actionbar.ActionBarLayout;
 import anim.AnimUtils;
 import app.bindings.RefreshBinding;
 import app.bindings.SettingsScreenBinding;
-import castcontrol.CastController;
+import ui.image.CastController;
 import checks.Checks;
 import app.connect.ConnectCoroutine;
 import app.media.preview.CastMediaPreviewFragment;
@@ -44,7 +44,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         switch (this.actionId) {
             case 0:
-                ((FileCastFragment) this.target).openDocumentPicker();
+                // Back leaves the document viewer (the picker opens from its own button).
+                ((FileCastFragment) this.target).closeSelf();
                 return;
             case 1:
                 CastMediaPreviewFragment castMediaPreviewFragment = (CastMediaPreviewFragment) this.target;

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.bindings.ImageViewerBinding
 import app.color.ClickAlphaTouchListener
-import app.config.PreferenceStore
+import app.boot.PreferenceStore
 import app.network.TimeSpan
 import app.reflect.AppCacheHolder
 import app.remote.core.BaseRemoteFragment
@@ -44,12 +44,12 @@ import org.json.JSONObject
 
 class FileCastFragment : BaseRemoteFragment() {
 
-    private var pickerState = DEFAULT_VALUE
+    @JvmField var pickerState = DEFAULT_VALUE
     private var pendingConvert      = false
-    private var fileAsset: DocumentAsset? = null
-    private var binding: ImageViewerBinding? = null
+    @JvmField var fileAsset: DocumentAsset? = null
+    @JvmField var binding: ImageViewerBinding? = null
     private val stateHolder      = TimeSpan()
-    private var conversionJob: Job? = null
+    @JvmField var conversionJob: Job? = null
 
     private val previousTouchListener = ClickAlphaTouchListener(CounterClickListener(this, 1))
     private val nextTouchListener = ClickAlphaTouchListener(CounterClickListener(this, 0))
@@ -114,10 +114,10 @@ class FileCastFragment : BaseRemoteFragment() {
                         }
 
                         val asset = DocumentAsset(
-                            uriString = pickedUri.toString(),
-                            originalFileName = displayName ?: "Unknown",
-                            mimeType = resolver.getType(pickedUri),
-                            fileSizeFormatted = formatFileSize(fileSize)
+                            pickedUri.toString(),
+                            displayName ?: "Unknown",
+                            fileSize,
+                            resolver.getType(pickedUri), null
                         )
 
                         this.fileAsset = asset
@@ -145,10 +145,8 @@ class FileCastFragment : BaseRemoteFragment() {
             closeSelf()
             return
         }
-        lifecycleScope.launch(Dispatchers.Main) {
-            showLoadingProgress()
-            fileAsset?.let { loadAndConvert(it) }
-        }
+        // RefreshStatusCoroutine shows the progress dialog, starts the loading and resets the pages
+        lifecycleScope.launch(Dispatchers.Main, block = RefreshStatusCoroutine(this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onResume() {
@@ -224,12 +222,12 @@ class FileCastFragment : BaseRemoteFragment() {
                     return
                 }
 
-                // Other non-200 codes still succeed here, returning the error body so the callback
-                // decides how to treat it.
+                // Other non-200 codes fail with the code as the message, so no error body is cached
+                // as a PDF.
                 val res: ByteArray = if (responseCode == HttpURLConnection.HTTP_OK) {
                     urlConnection.inputStream.use { it.readBytes() }
                 } else {
-                    urlConnection.errorStream.use { it.readBytes() }
+                    throw Exception(responseCode.toString())
                 }
                 urlConnection.disconnect()
                 handler.invoke(Result.success(res))
@@ -346,6 +344,7 @@ class FileCastFragment : BaseRemoteFragment() {
         lifecycleScope.launch {
             conversionJob?.cancel()
             getProgressDialog()?.updateStatus(R.string.cast_file_loading_10, 1f)
+            BitmapLoadSuspend(this@FileCastFragment, asset, fileData).invoke()
         }
 
     }
@@ -415,6 +414,18 @@ class FileCastFragment : BaseRemoteFragment() {
         closeSelf()
     }
 
+
+    /** The running loading job, cancelled before a retry. */
+    val asJob: Job?
+        get() = conversionJob
+
+    fun handleOpenFile() = openDocumentPicker()
+
+    /** The progress dialog's cancel: the loading stops and the screen closes. */
+    fun onProgressDialogClosed() {
+        conversionJob?.cancel()
+        closeSelf()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -19,18 +19,16 @@ import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.addtomodulesssss.views.zoomableimageview.ZoomableImageView;
 
 import anim.AnimUtils;
-import basetypes.Unit;
+import kotlin.Unit;
 import app.bindings.ImageViewerBinding;
 import app.bindings.ShimmerBinding;
 import checks.Checks;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import app.dialogs.CentralProgressDialog;
 import app.remote.core.DocumentAsset;
-import handlers.DragEventHandler;
-import imagerequest.ImageRequestOptions;
-import imagestrategy.LoadStrategy;
+import callbacks.DragEventHandler;
 import app.coroutines.BaseLambda;
 import overlay.OverlayView;
 
@@ -76,12 +74,7 @@ public final class PageIndicatorCoroutine extends BaseLambda implements DragEven
             zoomableImageView.setAlpha(0.0f);
             imageViewerBinding.imageFlipper.setDisplayedChild(1);
             RequestManager requestManager = Glide.with(zoomableImageView);
-            Context glideContext = requestManager.context;
-            Glide glide = requestManager.glide;
-            new RequestBuilder<>(glide, requestManager, Drawable.class, glideContext)
-                    .load(bitmap)
-                    .s(ImageRequestOptions.forStrategy(LoadStrategy.DEFAULT))
-                    .into(zoomableImageView);
+            requestManager.load(bitmap).into(zoomableImageView);
             AnimUtils.fadeIn(zoomableImageView, 0L, null, 15);
         }
         fileCastFragment.getHostActivity();
@@ -151,7 +144,7 @@ public final class PageIndicatorCoroutine extends BaseLambda implements DragEven
             if (shimmerBinding != null) {
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) shimmerBinding.rootGroup;
                 if (shimmerFrameLayout != null) {
-                    shimmerFrameLayout.b();
+                    shimmerFrameLayout.stopShimmer();
                 }
             }
         }

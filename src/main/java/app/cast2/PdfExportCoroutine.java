@@ -4,13 +4,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import basetypes.ResultPair;
-import basetypes.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import checks.Checks;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.remote.core.DocumentAsset;
-import handlers.DragEventHandler;
+import callbacks.DragEventHandler;
 import app.coroutines.BaseLambda;
 
 import java.io.File;
@@ -37,7 +37,7 @@ public final class PdfExportCoroutine extends BaseLambda implements DragEventHan
         // wrapped.
         try {
             com.bumptech.glide.c_2.I(obj);
-            ResultPair result = null;
+            Pair result = null;
             byte[] bytes = this.pdfBytes;
             FileCastFragment fileCastFragment = this.fragment;
             Context context = this.context;
@@ -63,7 +63,7 @@ public final class PdfExportCoroutine extends BaseLambda implements DragEventHan
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
                     ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.open(tempFile, 268435456);
                     Checks.checkNotNullExpressionValue(parcelFileDescriptor, "parcelFileDescriptor");
-                    ResultPair pageResult = com.bumptech.glide.e_2.L(parcelFileDescriptor, i);
+                    Pair pageResult = com.bumptech.glide.e_2.L(parcelFileDescriptor, i);
                     // The temp file is deleted only on the success path. If an IOException occurs,
                     // it is left in the cache directory.
                     tempFile.delete();

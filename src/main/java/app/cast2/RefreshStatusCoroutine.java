@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bravovik.remoteforrca.R;
 
-import basetypes.Unit;
+import kotlin.Unit;
 import app.bindings.ImageViewerBinding;
 import checks.Checks;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import devices.DeviceStore;
 import app.dialogs.CentralProgressDialog;
 import app.remote.core.DocumentAsset;
-import handlers.DragEventHandler;
+import callbacks.DragEventHandler;
 import app.coroutines.BaseLambda;
 import overlay.OverlayView;
 

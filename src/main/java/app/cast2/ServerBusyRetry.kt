@@ -27,7 +27,7 @@ internal class ServerBusyRetry(
         // The running job is cancelled before retrying so two uploads of the same asset do not
         // overlap.
         asJob?.cancel()
-        (binding?.bindingImageViewerIncShimmer?.shimmerContainer as ShimmerFrameLayout?)?.b()
+        (binding?.bindingImageViewerIncShimmer?.shimmerContainer as ShimmerFrameLayout?)?.stopShimmer()
         getProgressDialog()?.showError(R.string.server_busy, 0f)
         // The busy message stays up for 1.5 seconds before the retry message replaces it.
         delay(1500)

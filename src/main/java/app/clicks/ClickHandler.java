@@ -81,6 +81,21 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
             onTabClick(view);
             return Unit.INSTANCE;
         }
+        if (kind == 11) {
+            // A media grid item: the border moves to it and the preview shows (and casts) it.
+            app.media.preview.MediaGridAdapter grid = (app.media.preview.MediaGridAdapter) target;
+            int position = (Integer) view.getTag();
+            Integer current = grid.getSelectedPosition();
+            if (current == null || current != position) {
+                grid.setPreviousPosition(current);
+                grid.setSelectedPosition(position);
+                grid.notifyDataSetChanged();
+                if (grid.getListener() != null) {
+                    ((app.media.preview.CastMediaPreviewFragment) grid.getListener()).showPreview(view.getContext(), grid.getItems().get(position));
+                }
+            }
+            return Unit.INSTANCE;
+        }
         if (kind != 5) throw new UnsupportedOperationException("kind " + kind);
         SelectableAdapter adapter = (SelectableAdapter) target;
         Object tag = view.getTag();

@@ -28,6 +28,7 @@ import app.main.RemoteActivity
 import app.media.preview.CastMediaCallbacks
 import app.media.preview.CastMediaPreviewFragment
 import app.media.preview.ConstraintViewHolder
+import app.media.preview.MediaGridAdapter
 import app.musicpicker.MusicPickerFragment
 import app.prefs.SharedPrefsStore
 import app.remote.core.MediaAsset
@@ -171,7 +172,7 @@ class ClickHandler(
                 }
             }
             11 -> {
-                val adapter = target as AppsAdapter
+                val adapter = target as MediaGridAdapter
                 val position = view.tag as? Int
                 if (position != null) {
                     val current = adapter.selectedPosition

@@ -6,19 +6,35 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.TextUtilsCompat
 import app.listitem.ExternalTvFragment
+import app.media.preview.CastMediaPreviewFragment
+import app.playback.PlaybackAction
 import app.strip.bank.StripBankView
 import com.bravovik.remoteforrca.R
 import java.util.Locale
 
 /**
  * INTERIM stand-in for app/clicks/TouchHandler.kt while that file is left out (issue 11 brings it in
- * and deletes this file). Only some kinds are here, as in that file: 4 the External TV volume halves,
- * 6 the strip bank's drag.
+ * and deletes this file). Only some kinds are here, as in that file: 2 the cast preview's volume halves,
+ * 4 the External TV volume halves, 6 the strip bank's drag.
  */
 class TouchHandler(val target: Any, val kind: Int) : View.OnTouchListener {
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         return when (kind) {
+            2 -> {
+                val b = target as CastMediaPreviewFragment
+                val binding = b.binding ?: return false
+                // Left and right halves swap in right-to-left layouts.
+                val rtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) != 0
+                if (event.x < 0.5 * v.measuredWidth) {
+                    if (rtl) b.handleTouch(event, binding.volUpIv, PlaybackAction.VOLUP)
+                    else b.handleTouch(event, binding.volDownIV, PlaybackAction.VOLDOWN)
+                } else {
+                    if (rtl) b.handleTouch(event, binding.volDownIV, PlaybackAction.VOLDOWN)
+                    else b.handleTouch(event, binding.volUpIv, PlaybackAction.VOLUP)
+                }
+                true
+            }
             4 -> {
                 val b = target as ExternalTvFragment
                 val binding = b.binding

@@ -145,4 +145,25 @@ public final class CentralProgressDialog extends CentralDialogBase {
             progressRing.setProgressWithAnimation(progress, 250L);
         }
     }
+
+    /** Shows the status (a string resource) on the progress page and moves the ring to progress, if given. */
+    public final void updateStatus(int newStatus, Float progress) {
+        DialogCentralProgressBinding binding = (DialogCentralProgressBinding) getBinding();
+        binding.viewFlipper.setDisplayedChild(0);
+        binding.statusTv.setVisibility(View.VISIBLE);
+        updateStatus(this, newStatus, progress);
+    }
+
+    public final void updateText(int newStatus) {
+        updateStatus(newStatus, null);
+    }
+
+    /** Shows the message (a string resource) on the failure page. */
+    public final void showError(int message, Float progress) {
+        showError(new Exception(getContext().getString(message)));
+    }
+
+    public final void show(View parent, boolean lockOtherViews) {
+        show(this, (ConstraintLayout) parent, lockOtherViews, null, 4);
+    }
 }

@@ -3,7 +3,15 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.keyhandler.CastImageLink;
+import app.purchase.ButtonStyle;
 
 import app.media.preview.CastMediaPreviewFragment;
 
@@ -11,8 +19,8 @@ import app.remote.core.BaseRemoteFragment;
 import app.remote.core.MediaAsset;
 import app.remote.core.PhotoAsset;
 
-import cast.CastController;
-import cast.CastMediaListener;
+import ui.image.CastController;
+import ui.image.CastMediaListener;
 
 import checks.Checks;
 
@@ -52,6 +60,16 @@ public final class ImageAssetLoader implements CastController {
         if (castMediaListener != null &&
                 ((BaseRemoteFragment) castMediaListener).getHostActivity() != null) {
             ((CastMediaPreviewFragment) castMediaListener).getClass();
+            // The shown picture goes to the TV as a JPEG in the cache (cast/<name>.jpg).
+            File file = new File(imageView.getContext().getCacheDir(), "cast/" + new File(photoAsset.fullNameWithExtension).getName() + ".jpg");
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return;
+            }
+            ((BaseRemoteFragment) castMediaListener).getHostActivity().attach(new CastImageLink(photoAsset, Uri.fromFile(file).toString()), ButtonStyle.NORMAL_BUTTON, null);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.media.preview.PreviewImageCallback;
+import kotlin.jvm.functions.Function1;
 
 import callbacks.ClickAction;
 
@@ -15,11 +15,11 @@ import target.ResultTarget;
  */
 public final class ImageTarget extends ResultTarget {
 
-    public final ClickAction callback;
+    public final Function1 callback;
 
     public final int kind;
 
-    public ImageTarget(PreviewImageCallback previewImageCallback, int i) {
+    public ImageTarget(Function1 previewImageCallback, int i) {
         this.kind = i;
         this.callback = previewImageCallback;
     }

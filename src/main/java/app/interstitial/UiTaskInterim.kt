@@ -27,6 +27,8 @@ class UiTask(val target: Any, val taskId: Int) : Runnable {
                 }
             }
 
+            // a remote screen waited for its progress dialog to close
+            2 -> (target as app.remote.core.BaseRemoteFragment).onReady()
             8 -> {
                 val ball = target as TitleHolder
                 // The edited title is copied into the label before it animates in over 200 ms,

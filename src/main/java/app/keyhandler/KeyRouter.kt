@@ -108,11 +108,11 @@ class KeyRouter {
             }
 
             is CastImageLink -> {
-                onSent(null)
+                App.analytics?.castItem(context, "IMAGE", event.link, onSent) ?: onSent(null)
             }
 
             is CastVideoLink -> {
-                onSent(null)
+                App.analytics?.castItem(context, "VIDEO", event.link, onSent) ?: onSent(null)
             }
 
             is CastSlideshowLink -> {
@@ -120,11 +120,12 @@ class KeyRouter {
             }
 
             is CastFileLink -> {
-                onSent(null)
+                App.analytics?.castItem(context, "FILE", event.link, onSent) ?: onSent(null)
             }
 
             is CastPlaybackButton -> {
-                onSent(null)
+                // the cast player on the TV takes its controls as keys
+                App.analytics?.transmitPattern(context, event.btn.name, onSent) ?: onSent(null)
             }
 
             is TouchPadSurfaceNavigate -> {

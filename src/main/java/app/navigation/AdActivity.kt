@@ -22,6 +22,7 @@ import app.bindings.AdActivityBinding
 import app.interstitial.InterAdCoordinatorCallback
 import app.purchase.AdsHolder
 import app.remote.RemoteTab
+import app.remote4.RemoteActivityListener
 import app.remote4.RemoteSession
 import app.topbar.ui.SettingsListener
 import app.topbar.ui.TopBarActivity
@@ -44,7 +45,7 @@ import kotlin.jvm.internal.Ref
  * banner slot and the interstitial coordinators.
  */
 abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, TopBarActivity, SettingsListener,
-    InterAdProvider, CommandDispatcher {
+    InterAdProvider, CommandDispatcher, RemoteActivityListener {
 
     lateinit var binding: AdActivityBinding
 
@@ -88,6 +89,7 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
             tabScreens[RemoteTab.EXTERNAL_TV] = app.listitem.ExternalTvFragment::class.java
             tabScreens[RemoteTab.MEDIA] = app.remote3.OnlineMediaFragment::class.java
             tabScreens[RemoteTab.APPS] = app.ui.appselection.AppSelectionFragment::class.java
+            tabScreens[RemoteTab.CAST] = app.cast.CastSelectionFragment::class.java
         }
 
         const val EVENT_POP_THRESHOLD = 100
@@ -268,4 +270,18 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     override fun dispatchCommand(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) {
         lifecycleScope.launch(Dispatchers.IO) { keyRouter.processKey(command, style, doNext) }
     }
+
+    /** The cast screens' commands (RemoteActivityListener.attach) go the way keys go. */
+    override fun attach(cmd: RemoteCommand, s: ButtonStyle, clickAction: app.actions.ClickAction?) =
+        dispatchCommand(cmd, s, clickAction?.let { action -> { e: Exception? -> action.invoke(e); Unit } })
+
+    override fun getController(): InterAdProvider = this
+
+    override fun remoteActivityDidLoaded(v: View) {}
+
+    /** The layout overlays are added to. */
+    fun getOverlayContainer(): View? = binding.rootLayout
+
+    /** Whether back from this container goes to the remote list; none does unless it says so. */
+    open fun shouldReturnToRemoteSelect(): Boolean = false
 }

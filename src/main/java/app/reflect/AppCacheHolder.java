@@ -22,4 +22,7 @@ public final class AppCacheHolder {
         }
         return cls.getName() + "[]".repeat(dims);
     }
+
+    /** The remote-config store the cast screens read (set on first use). */
+    public static app.boot.PreferenceStore store;
 }

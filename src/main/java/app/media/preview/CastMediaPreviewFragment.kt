@@ -28,7 +28,7 @@ import com.bravovik.remoteforrca.addtomodulesssss.views.RoundView
 import com.bravovik.remoteforrca.cast.castmedia.CastMediaLayoutManager
 import com.bravovik.remoteforrca.viewsused.AppToolbarView
 import app.cast2.BackPressCallback
-import app.keyhandler.RemoteCommand
+import app.keyhandler.CastPlaybackButton
 import app.clicks.TouchHandler
 import app.dialog.CentralDialogBase
 import app.bindings.CastMediaFragmentBinding
@@ -38,21 +38,23 @@ import td.a0_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.asset.AssetViewPresenter
-import app.cast2.CastController
-import app.cast2.CastMediaListener
+import ui.image.CastController
+import ui.image.CastMediaListener
 import app.image.ImageAssetLoader
 import app.image.ImageTarget
 import app.remote.core.BaseRemoteFragment
 import app.remote.core.MediaAsset
 import app.remote.core.PhotoAsset
 import app.remote.core.VideoAsset
-import app.color.ClickAlphaTouchListener
+import app.media.preview.PressTouchListener as ClickAlphaTouchListener
 import app.color.animatePress
 import app.color.clearAlpha
-import app.text.ScrollDelegate
+import app.text.ScreenMetrics as ScrollDelegate
 import app.purchase.ButtonStyle
 import app.keys.MediaKey
-import app.ui.appselection.AppsAdapter
+import app.dialogs.CentralProgressDialog
+import app.remote4.RemoteActivityListener
+import app.media.preview.MediaGridAdapter as AppsAdapter
 import app.animation.fadeIn
 import app.animation.fadeOut
 
@@ -61,7 +63,7 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
     var binding: CastMediaFragmentBinding? = null
     var mediaAsset: MediaAsset? = null
     var isPaused = false
-    var currentPlayer: CastController? = null
+    @JvmField var currentPlayer: CastController? = null
     var containerHeight = 0
     val listAdapter = AppsAdapter(this)
     val backPressedCallback = BackPressCallback(this, 1)
@@ -97,7 +99,8 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
 
 
         // Zoom in when the fitted image leaves part of the view's width empty, at most 1.2x
-        ivPreview.drawable?.let {
+        // Before its first layout the view has no size (0 / 0); the grid's layout listener scales it then.
+        ivPreview.drawable?.takeIf { ivPreview.width > 0 && ivPreview.height > 0 }?.let {
             val imageAspectRectio = it.intrinsicWidth.toFloat() / it.intrinsicHeight
             // A wider aspect than the view's means the fitted image touches the view's width;
             // otherwise its height limits it and the width is height times aspect.
@@ -127,7 +130,7 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
         } else if (event.action == MotionEvent.ACTION_UP) {
             c.clearAlpha()
             val controller = controller ?: return
-            controller.sendCommand(RemoteCommand(key), ButtonStyle.NORMAL_BUTTON, null)
+            controller.sendCommand(CastPlaybackButton(key), ButtonStyle.NORMAL_BUTTON, null)
         }
     }
 
@@ -331,7 +334,7 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
                         Glide.with(ivPreview)
                             .asBitmap().load(url)
                             .override((1000 * (imageWidth.toFloat() / imageHeight)).toInt(), 1000)
-                            .into(ImageTarget(onInfoCallback, 0))
+                            .into(ImageTarget(onInfoCallback, 0) as com.bumptech.glide.request.target.Target<Bitmap>)
 
                     }
                 }
@@ -374,7 +377,7 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
                     // For a video only a still from its URI is loaded for the preview.
                     Glide.with(ivPreview.context)
                         .load(url)
-                        .into(ImageTarget(onInfoCallback, 1))
+                        .into(ImageTarget(onInfoCallback, 1) as com.bumptech.glide.request.target.Target<Drawable>)
                 }
 
             }
@@ -418,11 +421,33 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
                 // Casting starts only after the preview is set, and only if an asset is still
                 // held; it is null once the view was destroyed.
                 f.mediaAsset?.let { asset ->
-                    f.lifecycleScope.launch(j0_2.b) {
+                    f.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) {
                         f.currentPlayer?.cast(ivPreview, asset)
                     }
                 }
             }
         }
     }
+
+    /** The host's command path; the playback buttons send through it. */
+    val controller: RemoteActivityListener?
+        get() = hostActivity
+
+    val progressDiala: CentralProgressDialog?
+        get() = getProgressDialog()
+
+    /** Decides whether a done click may close the screen; none means it always may. */
+    var guard: DoneGuard? = null
+
+    fun interface DoneGuard {
+        fun canProceed(): Boolean
+    }
+
+    fun handleDoneClick() = closeSelf()
+
+    /** Shows (and casts) the item picked in the grid. */
+    fun showPreview(context: Context, asset: MediaAsset) = loadMedia(context, asset)
 }
+
+fun RemoteActivityListener.sendCommand(command: app.keyhandler.RemoteCommand, style: ButtonStyle, onClick: app.actions.ClickAction?) =
+    attach(command, style, onClick)

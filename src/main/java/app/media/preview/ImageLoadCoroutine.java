@@ -2,13 +2,13 @@ package app.media.preview;
 
 import android.widget.ImageView;
 
-import async.Resumable;
-import cast.CastController;
+import kotlin.coroutines.Continuation;
+import ui.image.CastController;
 import app.coroutines.BaseLambda;
-import functions.DragEventHandler;
+import callbacks.DragEventHandler;
 import app.remote.core.MediaAsset;
-import scope.TaskScope;
-import unit.UnitValue;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * A two-argument coroutine body that loads the target asset into the image view through the host's
@@ -21,7 +21,7 @@ implements DragEventHandler {
     public final CastMediaPreviewFragment host;
     public final MediaAsset target;
 
-    public ImageLoadCoroutine(CastMediaPreviewFragment castMediaPreviewFragment, ImageView imageView, MediaAsset mediaAsset, Resumable continuation) {
+    public ImageLoadCoroutine(CastMediaPreviewFragment castMediaPreviewFragment, ImageView imageView, MediaAsset mediaAsset, Continuation continuation) {
         super(2, continuation);
         this.host = castMediaPreviewFragment;
         this.imageView = imageView;
@@ -32,7 +32,7 @@ implements DragEventHandler {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh instance through create and runs it with Unit, so
         // captured state is never shared between runs.
-        coroutineScope = ((ImageLoadCoroutine)create((TaskScope)coroutineScope, (Resumable)continuation)).invokeSuspend(UnitValue.INSTANCE);
+        coroutineScope = ((ImageLoadCoroutine)create((CoroutineScope)coroutineScope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         return coroutineScope;
     }
 
@@ -46,11 +46,11 @@ implements DragEventHandler {
         if (player != null) {
             player.loadImage(this.imageView, this.target);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Resumable create(Object object, Resumable continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new ImageLoadCoroutine(this.host, this.imageView, this.target, continuation);
     }
 }

@@ -11,7 +11,7 @@ import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Collections
 import kotlinx.coroutines.launch
-import progress.dismiss
+import overlay.OverlayView
 
 abstract class BaseRemoteFragment : Fragment() {
 
@@ -48,13 +48,14 @@ abstract class BaseRemoteFragment : Fragment() {
         }
         // Only overwritten when an address was found; a device with no usable interface keeps the
         // previous value.
-        if (ip != null) App.settings.putValue(
+        if (ip != null) App.settings.putString(
             "cast_last_connected_device",
             ip
         )
-        // Every created remote fragment schedules a no-adapter error one second later, routed to
-        // onError, which does nothing unless overridden.
-        lifecycleScope.launch(block = DelayedNoAdapterError(this))
+        // Without a TV connection the fragment schedules a no-adapter error one second later, routed
+        // to onError, which does nothing unless overridden; with one, BaseRemoteFragmentAction
+        // makes it ready.
+        if (App.analytics == null) lifecycleScope.launch(block = DelayedNoAdapterError(this))
     }
 
 

@@ -10,15 +10,15 @@ import app.interstitial.UiTask;
 
 import app.prefs.AppState;
 
-import functions.DragEventHandler;
+import callbacks.DragEventHandler;
 
 import com.bravovik.remoteforrca.App;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body run once the client is ready; it waits for the progress dialog, if any, before

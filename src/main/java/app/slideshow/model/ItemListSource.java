@@ -27,4 +27,9 @@ public abstract class ItemListSource {
     public void sendText(Context context, String text, Function1<? super Exception, Unit> onSent) {
         onSent.invoke(null);
     }
+
+    /** Casts the item at link (IMAGE, VIDEO or FILE) to the TV; a target that cannot cast just reports done. */
+    public void castItem(Context context, String kind, String link, Function1<? super Exception, Unit> onSent) {
+        onSent.invoke(null);
+    }
 }

@@ -213,4 +213,46 @@ public final class f_2 {
         }
         animator.start();
     }
+
+    /**
+     * Sets a label whose bracketed part ("Page 2 [of 5]") is drawn in the second font and colour
+     * and the rest in the first, without the brackets, at sizePx.
+     */
+    public static void s0(android.widget.TextView view, String text, android.graphics.Typeface font, int color,
+            android.graphics.Typeface secondFont, int secondColor, int sizePx, int unused, int mask) {
+        android.text.SpannableStringBuilder label = new android.text.SpannableStringBuilder();
+        int open = text.indexOf('[');
+        int close = text.indexOf(']', open + 1);
+        String first = open < 0 || close < 0 ? text : text.substring(0, open) + text.substring(close + 1);
+        label.append(first);
+        label.setSpan(new android.text.style.ForegroundColorSpan(color), 0, label.length(), 0);
+        if (open >= 0 && close >= 0) {
+            int start = open;
+            label.insert(start, text.substring(open + 1, close));
+            label.setSpan(new android.text.style.ForegroundColorSpan(secondColor), start, start + close - open - 1, 0);
+            label.setSpan(new app.text.TypefaceSpan2(secondFont), start, start + close - open - 1, 0);
+        }
+        view.setTypeface(font);
+        view.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, sizePx);
+        view.setText(label);
+    }
+
+    /** Animates the view's layout height to height over duration ms, then runs end. */
+    public static void e(int height, int duration, View view, Runnable end) {
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(view.getHeight(), height);
+        animator.setDuration(duration);
+        animator.addUpdateListener(a -> {
+            view.getLayoutParams().height = (Integer) a.getAnimatedValue();
+            view.requestLayout();
+        });
+        if (end != null) {
+            animator.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(android.animation.Animator animation) {
+                    end.run();
+                }
+            });
+        }
+        animator.start();
+    }
 }

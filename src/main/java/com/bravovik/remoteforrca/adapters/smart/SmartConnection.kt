@@ -26,8 +26,10 @@ class SmartConnection(
     private val apps: List<app.list.GenericListItem> = emptyList(),
 ) : ItemListSource() {
     private val sender = Executors.newSingleThreadExecutor()
-    /** The host screen's tabs a networked TV serves: everything goes through its keys. */
-    private val sections = arrayListOf<Any>(RemoteTab.REMOTE, RemoteTab.TOUCH_PAD, RemoteTab.MEDIA)
+    /** The host screen's tabs a networked TV serves: everything goes through its keys; Cast when it takes casts. */
+    private val sections = arrayListOf<Any>(RemoteTab.REMOTE, RemoteTab.TOUCH_PAD, RemoteTab.MEDIA).apply {
+        if ("CAST" in capabilities) add(1, RemoteTab.CAST)
+    }
 
     /** The top bar capabilities the TV announced. */
     private val items = ArrayList<Any>(Capability.entries.filter { it.name in capabilities })
@@ -48,6 +50,19 @@ class SmartConnection(
 
     override fun sendText(context: Context, text: String, onSent: (Exception?) -> Unit) =
         send("TEXT\t" + LanTvAdapter.escape(text), onSent)
+
+    /** The item's bytes go inline: CAST, the kind, its name and the bytes in Base64. */
+    override fun castItem(context: Context, kind: String, link: String, onSent: (Exception?) -> Unit) {
+        val uri = android.net.Uri.parse(link)
+        val bytes = try {
+            context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: throw IOException("nothing at $link")
+        } catch (e: Exception) {
+            onSent(e)
+            return
+        }
+        val name = LanTvAdapter.escape(uri.lastPathSegment ?: "item")
+        send("CAST\t" + kind + "\t" + name + "\t" + android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP), onSent)
+    }
 
     private fun send(line: String, onSent: (Exception?) -> Unit) {
         sender.execute {

@@ -1,0 +1,17 @@
+package androidx.constraintlayout.helper.widget
+
+import com.bravovik.remoteforrca.addtomodulesssss.views.DragHandleView
+
+/**
+ * INTERIM stand-in for androidx/constraintlayout/helper/widget/a_2.java while that file is left
+ * out (its other kinds need many library names). Whoever brings a_2.java in deletes this file. Only
+ * kind 27 is here: a drag that ended with no height to snap to tells the handle's callback.
+ */
+class a_2(@JvmField val b: Any?, @JvmField val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            27 -> (b as DragHandleView).callback?.resetDrag()
+            else -> throw UnsupportedOperationException("kind $kind")
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.text
+
+import android.content.res.Resources
+
+/** The screen's size in pixels. */
+object ScreenMetrics {
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    @JvmStatic
+    fun screenHeight(): Int = getScreenHeight()
+}
