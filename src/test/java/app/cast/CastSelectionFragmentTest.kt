@@ -1,0 +1,64 @@
+package app.cast
+
+import android.graphics.Bitmap
+import app.media.preview.CastMediaPreviewFragment
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import tv.StandInTv
+
+@RunWith(RobolectricTestRunner::class)
+class CastSelectionFragmentTest {
+    private val tv = StandInTv().start().pointAppHere()
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun stop() {
+        (App.analytics as? SmartConnection)?.close()
+        App.analytics = null
+        tv.stop()
+    }
+
+    @Test
+    fun twoPickedPhotosArePreviewedAndTheShownOneIsCast() {
+        TestFiles.dir = tmp.root
+        for (name in listOf("a.png", "b.png")) {
+            File(tmp.root, name).outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
+        val activity = CastHost.open()
+        CastHost.pick(activity, R.id.gallery_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
+        assertFalse((App.settings as app.prefs.PrefsStore).prefs.getBoolean("red_dot_cast_gallery_button", true))
+
+        val preview = CastHost.await { activity.currentFragment() as? CastMediaPreviewFragment }
+        assertEquals(2, CastHost.await { preview.binding?.rv?.adapter?.itemCount?.takeIf { it > 0 } })
+        val cast = CastHost.await { tv.casts.firstOrNull() }
+        assertEquals("IMAGE", cast.kind)
+        assertEquals("a.png.jpg", cast.name)
+        assertTrue(cast.bytes.isNotEmpty())
+        assertEquals(1, tv.casts.size)
+
+        // the playback buttons and the volume halves send their actions as keys (the router takes
+        // the next one once the last one was answered)
+        CastHost.await { activity.keyRouter.enabled.takeIf { it } }
+        CastHost.tap(preview.binding!!.playbackFfBtn)
+        CastHost.await { tv.keys.takeIf { "FASTFORWARD" in it } }
+        CastHost.await { activity.keyRouter.enabled.takeIf { it } }
+        val volume = preview.binding!!.volumeContainer
+        CastHost.tap(volume, volume.measuredWidth * 0.75f)
+        CastHost.await { tv.keys.takeIf { "VOLUP" in it } }
+    }
+}

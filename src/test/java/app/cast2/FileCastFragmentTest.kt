@@ -1,0 +1,95 @@
+package app.cast2
+
+import app.boot.PreferenceStore
+import app.cast.CastHost
+import app.cast.TestFiles
+import app.bindings.DialogCentralProgressBinding
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import conversion.ConversionServer
+import java.io.File
+import java.util.concurrent.CountDownLatch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.StandInTv
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+class FileCastFragmentTest {
+    private val tv = StandInTv().start().pointAppHere()
+    private val server = ConversionServer().start()
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @Before
+    fun files() {
+        TestFiles.dir = tmp.root
+        app.reflect.AppCacheHolder.store = null
+        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
+        server.pointAppHere(File(tmp.root, "remote-config.json"))
+        PreferenceStore().fetchConfig { }
+        CastHost.idle()
+        File(tmp.root, "notes.txt").writeText("hello\ncast")
+    }
+
+    @After
+    fun stop() {
+        (App.analytics as? SmartConnection)?.close()
+        App.analytics = null
+        server.stop()
+        tv.stop()
+    }
+
+    private fun open(name: String): FileCastFragment {
+        val activity = CastHost.open()
+        CastHost.pick(activity, R.id.files_container_view, TestFiles.uri(name))
+        return CastHost.await { activity.currentFragment() as? FileCastFragment }
+    }
+
+    private fun awaitPage(fragment: FileCastFragment, label: String) =
+        CastHost.await { fragment.binding?.currentPageTv?.text?.toString()?.takeIf { it == label } }
+
+    @Test
+    fun aTwoPagePdfShowsPageOneThenNextShowsPageTwo() {
+        File(tmp.root, "two.pdf").writeBytes(ConversionServer.textPdf(List(50) { "line $it" }))
+        val fragment = open("two.pdf")
+        awaitPage(fragment, "Page 1 of 2")
+        CastHost.tap(fragment.binding!!.nextPageBtn)
+        awaitPage(fragment, "Page 2 of 2")
+        assertEquals(0, server.requests)
+    }
+
+    @Test
+    fun aTextFileGoesThroughTheConversionServerAndIsShown() {
+        val fragment = open("notes.txt")
+        awaitPage(fragment, "Page 1 of 1")
+        assertEquals("hello\ncast", String(server.received.single()))
+        assertTrue(File(fragment.requireContext().filesDir, "cast/files/notes.txt.pdf").isFile)
+    }
+
+    @Test
+    fun aBusyServerShowsItAndTriesAgain() {
+        server.busy = 1
+        server.hold = CountDownLatch(1)
+        val fragment = open("notes.txt")
+        CastHost.await { server.requests.takeIf { it == 1 } }
+        server.hold!!.countDown()
+        CastHost.await {
+            val dialog = fragment.getProgressDialog()?.binding as DialogCentralProgressBinding?
+            dialog?.errorTv?.text?.toString()?.takeIf { it == fragment.getString(R.string.server_busy) }
+        }
+        awaitPage(fragment, "Page 1 of 1")
+        assertEquals(2, server.requests)
+    }
+}
