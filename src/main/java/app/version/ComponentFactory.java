@@ -8,9 +8,9 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+
 
 public final class ComponentFactory implements ComponentFactoryInterface {
     public final int type;

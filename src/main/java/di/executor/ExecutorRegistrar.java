@@ -1,10 +1,10 @@
 package di.executor;
 
-import app.settings.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
-import app.settings.Qualified;
+import com.google.firebase.components.Qualified;
 
-import components.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.concurrent.Executor;
 
@@ -12,10 +12,10 @@ import util.Checks;
 
 import concurrency.ExecutorDispatcher;
 
-import qualifiers.Background;
-import qualifiers.Blocking;
-import qualifiers.Lightweight;
-import qualifiers.Ui;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
 /**
  * Component factory that wraps the executor registered under one of four qualifiers
@@ -58,7 +58,7 @@ public final class ExecutorRegistrar implements ComponentFactory {
                 return new ExecutorDispatcher(executor);
             }
             default: {
-                Object object = container.get(new Qualified(Ui.class, Executor.class));
+                Object object = container.get(new Qualified(UiThread.class, Executor.class));
                 Checks.checkNotNullExpressionValue(object, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 Executor executor = (Executor) object;
                 return new ExecutorDispatcher(executor);

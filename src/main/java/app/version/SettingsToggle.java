@@ -1,0 +1,5 @@
+package app.version;
+
+/** Firebase's LibraryVersionComponent.VersionExtractor under a renamed name. */
+public interface SettingsToggle {
+}
