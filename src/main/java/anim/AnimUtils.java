@@ -146,4 +146,9 @@ public final class AnimUtils {
         Object value = items != null ? items.getValue() : null;
         return value != null ? value : input;
     }
+
+    /** Fades the view in (TaskRunnable's name for fadeIn). */
+    public static void animateVisibility(View view, long duration, Runnable endAction, int mask) {
+        fadeIn(view, duration, endAction, mask);
+    }
 }

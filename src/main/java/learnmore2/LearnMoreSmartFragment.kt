@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.room.e_2
+import androidx.room.TaskRunnable as e_2
 import androidx.viewbinding.ViewBindings
 import app.bindings.RemoteListBinding
 import app.clicks.ClickHandler

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.room
 
 import ui.actions.ActionDispatcher
@@ -20,14 +22,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.work.WorkRequest
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.WorkerUpdater
 import androidx.work.impl.utils.futures.SettableFuture
 import app.ui.appselection.AppSelectionFragment
 import app.bindings.FloatingListBinding
 import app.bindings.OnlineMediaBinding
 import app.bindings.RemoteListBinding
 import app.support.callbacks.ChannelHolder
-import clicks.ClickAction
+import functions.ClickAction
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -45,7 +46,7 @@ import overlay.OverlayView
 import providers.LazyProvider
 import storage.AssignmentStore
 import tasks.CompleteListener
-import textstyle.DeviceStore
+import views.DeviceStore
 import tooltip.ArrowSide
 import app.color.ClickAlphaTouchListener
 import app.ui.TouchPadFragment
@@ -71,12 +72,12 @@ class TaskRunnable(
         // Any selector not listed, including negative values, falls through to the balloon arrow
         // layout at the end.
         when (selector) {
-            0 -> QueryInterceptorDatabase.s(
+            0 -> RoomCallbacks.s(
                 firstArg as QueryInterceptorDatabase,
                 secondArg as String,
                 thirdArg as Array<Any>,
             )
-            1 -> QueryInterceptorDatabase.y(
+            1 -> RoomCallbacks.y(
                 firstArg as QueryInterceptorDatabase,
                 secondArg as String,
                 thirdArg as MutableList<Any>,
@@ -215,24 +216,25 @@ class TaskRunnable(
                     125,
                 )
                 val touchView = binding.instructionalLinearLayout as InstructionalLinearLayout
-                touchView.setBoldColor(ContextCompat.getColor(touchView.getContext(), R.color.colorPurpleDmPurpleMed))
-                touchView.setRegularColor(ContextCompat.getColor(touchView.getContext(), R.color.color333333DmLightPurple))
+                touchView.boldColor = ContextCompat.getColor(touchView.getContext(), R.color.colorPurpleDmPurpleMed)
+                touchView.regularColor = ContextCompat.getColor(touchView.getContext(), R.color.color333333DmLightPurple)
                 // `!!` throws here if the font resource cannot be loaded.
                 val regularFont = ResourcesCompat.getFont(touchView.getContext(), R.font.satoshi_medium)!!
-                touchView.setRegularTypeface(regularFont)
+                touchView.regularTypeface = regularFont
                 val boldFont = ResourcesCompat.getFont(touchView.getContext(), R.font.satoshi_bold)!!
-                touchView.setBoldTypeface(boldFont)
-                touchView.setTextSize(touchView.getResources().getDimension(R.dimen.learn_more_instructional_font_size))
+                touchView.boldTypeface = boldFont
+                touchView.textSize = touchView.getResources().getDimension(R.dimen.learn_more_instructional_font_size)
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_prefix))
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_1))
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_2))
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_3))
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_4))
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_5))
-                val questionMark = binding.questionMark as ConstraintLayout
+                val questionMark = binding.questionMark as ConstraintLayout?
                 val dispatcher = ActionDispatcher(fragment, 13)
-                questionMark.setOnTouchListener(ClickAlphaTouchListener(dispatcher, 0.0f, 6))
-                (binding.scrollIndicator as AppCompatImageView).setOnTouchListener(ClickAlphaTouchListener(null, 0.75f, 5))
+                // The "?" and the scroll indicator are only in the layouts that have them.
+                questionMark?.setOnTouchListener(ClickAlphaTouchListener(dispatcher, 0.0f, 6))
+                (binding.scrollIndicator as AppCompatImageView?)?.setOnTouchListener(ClickAlphaTouchListener(null, 0.75f, 5))
             }
             10 -> {
                 val contextRef = firstArg as Ref.ObjectRef<*>
@@ -243,7 +245,7 @@ class TaskRunnable(
                 val requestManager = Glide.with(contextRef.element as Context)
                 val request = requestManager.`as`(Drawable::class.java)
                     .load(drawable)
-                    .apply(j0.g_2.r(w.q_2.a))
+                    .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                 val thumbView = binding.thumbView
                 request.into(thumbView)
                 AnimUtils.animateVisibility(thumbView, 200L, null, 14)
@@ -377,3 +379,39 @@ class TaskRunnable(
         }
     }
 }
+
+/** Room's query-callback lambdas (kinds 0 and 1): room-runtime keeps the callback they reach private, so nothing here builds them. */
+private object RoomCallbacks {
+    fun s(database: QueryInterceptorDatabase, sql: String, args: Array<Any>): Unit =
+        throw UnsupportedOperationException("room-runtime query callback")
+
+    fun y(database: QueryInterceptorDatabase, sql: String, args: MutableList<Any>): Unit =
+        throw UnsupportedOperationException("room-runtime query callback")
+}
+
+/** WorkManager's update-work step (kind 2), through its public updateWork. */
+private object WorkerUpdater {
+    @Suppress("UNCHECKED_CAST")
+    fun b(future: SettableFuture<Unit>, workManager: WorkManagerImpl, request: WorkRequest) {
+        (future as SettableFuture<Any?>).setFuture(workManager.updateWork(request) as com.google.common.util.concurrent.ListenableFuture<Any?>)
+    }
+}
+
+// Balloon's own arrow placement (the default kind) reads the balloon's builder, body views and arrow
+// positions, which the served Balloon keeps private; only its body window is public.
+private val Balloon.d_3: android.widget.PopupWindow get() = bodyWindow
+private val Balloon.b: BalloonArrowSettings get() = throw UnsupportedOperationException("Balloon's builder is private")
+private val Balloon.c: BalloonViews get() = throw UnsupportedOperationException("Balloon's views are private")
+private fun Balloon.i(): Unit = throw UnsupportedOperationException("Balloon's arrow update is private")
+private fun Balloon.d(anchor: View): Float = throw UnsupportedOperationException("Balloon's arrow position is private")
+private fun Balloon.e(anchor: View): Float = throw UnsupportedOperationException("Balloon's arrow position is private")
+
+private class BalloonArrowSettings(
+    var arrowRule: Int,
+    var arrowSide: ArrowSide,
+    var isRtl: Boolean,
+    var arrowOffset: Float,
+    var isArrowVisible: Boolean,
+)
+
+private class BalloonViews(val pagerView: View)

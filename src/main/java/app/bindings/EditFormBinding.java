@@ -116,6 +116,11 @@ public final class EditFormBinding implements ViewBinding {
 
   @Override
   @NonNull
+  /** The address form (the port layout). */
+  public LinearLayoutCompat getIpLayout() {
+    return portLayout;
+  }
+
   public final View getRoot() {
     return rootView;
   }

@@ -19,6 +19,11 @@ public final class OnlineMediaBinding implements ViewBinding {
     /** The d-pad area whose centre splits the quadrants. */
     public final ConstraintLayout padArea;
 
+    /** The play/pause icon, whose picture follows the player's state. */
+    public AppCompatImageView getThumbView() {
+        return vcrPlayIV;
+    }
+
     private OnlineMediaBinding(View root) {
         this.root = (ConstraintLayout) root;
         navigationContainer = ExpandListBinding.find(root, R.id.navigationContainer);

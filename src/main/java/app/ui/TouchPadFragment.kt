@@ -169,7 +169,7 @@ class TouchPadFragment : Fragment(), OperationTracker, TopBarView, StripAdapter,
 
                                     (AnimUtils.getHost(this) as AdActivity).getContentView()?.let { root ->
                                         root.post(
-                                            androidx.room.e_2(newBinding, root, loadBgCallback, 12)
+                                            androidx.room.TaskRunnable(newBinding, root, loadBgCallback, 12)
                                         )
                                     }
                                     // Posts the same kind of task that refresh posts, so it runs

@@ -33,7 +33,7 @@ class b_2(private val kind: Int, private val first: Any?, private val target: An
                 }
                 val icon = Ref.IntRef()
                 icon.element = R.drawable.touch_pad_area
-                binding.fragmentContainer.post(androidx.room.e_2(icon, binding, fragment, 13))
+                binding.fragmentContainer.post(androidx.room.TaskRunnable(icon, binding, fragment, 13))
             }
             else -> throw UnsupportedOperationException("kind $kind")
         }

@@ -32,9 +32,16 @@ import utils.hostActivity
 import kotlin.math.roundToInt
 
 class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallbacks, RemoteSession {
-    private var binding: EditFormBinding? = null
+    var binding: EditFormBinding? = null
     internal var searchBusy = false
     private var searchMode = false
+    // The search panel as the dispatchers name it (ClickHandler 7, TouchHandler 1).
+    val searchActive get() = searchMode
+    val transitioning get() = searchBusy
+    val isExpanded get() = searchMode
+    val isAnimating get() = searchBusy
+    fun expand() = openSearch()
+    fun collapse() = closeSearch()
     /**
      * Both adapters hold this fragment as callbacks; onDestroyView clears them so the adapters do
      * not keep a dead view alive.

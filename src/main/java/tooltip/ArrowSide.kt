@@ -1,0 +1,3 @@
+package tooltip
+
+typealias ArrowSide = com.skydoves.balloon.ArrowOrientation
