@@ -114,13 +114,13 @@ public final class EditFormBinding implements ViewBinding {
     recentRecycler = itemsView;
   }
 
-  @Override
-  @NonNull
   /** The address form (the port layout). */
   public LinearLayoutCompat getIpLayout() {
     return portLayout;
   }
 
+  @Override
+  @NonNull
   public final View getRoot() {
     return rootView;
   }
