@@ -4,4 +4,8 @@ package storage;
 
 public abstract class ConstraintHolder extends eventstore.ConstraintHolder {
     public abstract Object runOn(ContextQuery query);
+
+    public abstract Object runOn(queries.CountQuery query);
+
+    public abstract Object runOn(ScheduleEvent event);
 }

@@ -3,7 +3,7 @@ package app.scheduling;
 import dialogs.DialogFactory;
 
 import callbacks.EventCallback;
-import callbacks.Provider;
+import callbacks.Event;
 
 import backend.SqliteBackend;
 
@@ -53,7 +53,7 @@ public final class DelayedTransportTask implements Producer, Schedulable, EventC
     }
 
     @Override
-    public final void onEvent(Provider provider) {
+    public final void onEvent(Event provider) {
         // As a callback the fields hold two strings and a payload, and delayMillis is passed on as
         // the numeric argument.
         String backendName = (String) first;
