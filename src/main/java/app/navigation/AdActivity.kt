@@ -1,6 +1,5 @@
 package app.navigation
 
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import app.purchase.ButtonStyle
 import app.keyhandler.RemoteCommand
@@ -20,6 +19,7 @@ import ads.AdBannerListener
 import app.ads.InterAdDispatcher
 import app.bindings.AdActivityBinding
 import app.interstitial.InterAdCoordinatorCallback
+import app.interstitial.InterAdState
 import app.purchase.AdsHolder
 import app.remote.RemoteTab
 import app.remote4.RemoteActivityListener
@@ -132,6 +132,8 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
             coordinator.popCallback = dispatcher
             lifecycle.addObserver(coordinator)
         }
+        // a pop that was not legal then waits for the next key (InterAdShowAction)
+        event.state.observe(this) { if (it == InterAdState.PENDING) interAdPending = true }
         eventCoordinator = event
     }
 
@@ -267,8 +269,9 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
         router.state = KeySenderHandler(this, kinds + 2)
     }
 
+    /** On the main thread the top bar is refreshed, then the key goes to the router on IO (InterAdShowAction). */
     override fun dispatchCommand(command: RemoteCommand, style: ButtonStyle, doNext: ((Exception?) -> Unit)?) {
-        lifecycleScope.launch(Dispatchers.IO) { keyRouter.processKey(command, style, doNext) }
+        anim.AnimUtils.launch(lifecycleScope, Dispatchers.Main, InterAdShowAction(style, this, command, null, doNext), 2)
     }
 
     /** The cast screens' commands (RemoteActivityListener.attach) go the way keys go. */

@@ -2,16 +2,16 @@ package app.navigation;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.concurrent.CoroutineScope;
-import app.concurrent.DispatcherProvider;
-import app.continuation.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import concurrency.DispatcherProvider;
+import kotlin.coroutines.Continuation;
 import app.coroutines.BaseLambda;
-import app.functions.ClickAction;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.keyhandler.RemoteCommand;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.purchase.ButtonStyle;
-import app.util.AnimUtils;
+import anim.AnimUtils;
 
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoordinator;
 import com.bravovik.remoteforrca.topbar.TopBarView;
@@ -20,13 +20,13 @@ import com.bravovik.remoteforrca.topbar.TopBarView;
  * Coroutine step that runs after an interstitial: it refreshes the top bar, then either finishes a
  * pending ad or starts the follow-up work.
  */
-public final class InterAdShowAction extends BaseLambda implements TwoArgFunction {
+public final class InterAdShowAction extends BaseLambda implements Function2<Object, Object, Object> {
     public final ButtonStyle $adParams;
-    public final ClickAction $onDismiss;
+    public final Function1 $onDismiss;
     public final RemoteCommand $viewModel;
     public final AdActivity this$0;
 
-    public InterAdShowAction(ButtonStyle buttonStyle, AdActivity adActivity, RemoteCommand remoteCommand, Continuation continuation, ClickAction onDismiss) {
+    public InterAdShowAction(ButtonStyle buttonStyle, AdActivity adActivity, RemoteCommand remoteCommand, Continuation continuation, Function1 onDismiss) {
         super(2, continuation);
         this.this$0 = adActivity;
         this.$onDismiss = onDismiss;
@@ -54,20 +54,20 @@ public final class InterAdShowAction extends BaseLambda implements TwoArgFunctio
         // When an ad is pending, it preloads the next one, clears the flag and calls onDismiss
         // with null instead of launching the follow-up.
         if (adActivity.interAdPending) {
-            InterAdCoordinator interAdCoordinator = adActivity.interAdCoordinator;
+            InterAdCoordinator interAdCoordinator = adActivity.getInterAdCoordinator();
             if (interAdCoordinator != null && interAdCoordinator.isActive()) {
                 interAdCoordinator.loadAd(true);
             }
             // Clearing the flag means the next run takes the launch path.
             adActivity.interAdPending = false;
-            ClickAction onDismiss = this.$onDismiss;
+            Function1 onDismiss = this.$onDismiss;
             if (onDismiss != null) {
                 onDismiss.invoke(null);
             }
             return Unit.INSTANCE;
         }
         // The follow-up runs on the IO dispatcher within the activity's lifecycle scope.
-        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(adActivity), DispatcherProvider.io, new TopBarSuspendAction(this.$adParams, adActivity, this.$viewModel, null, this.$onDismiss), 2);
+        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(adActivity), DispatcherProvider.io, new TopBarSuspendAction(this.$adParams, adActivity, this.$viewModel, this.$onDismiss), 2);
         return Unit.INSTANCE;
     }
 }

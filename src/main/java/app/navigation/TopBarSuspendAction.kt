@@ -1,6 +1,5 @@
 package app.navigation
 
-import app.dialog2.CentralWarningDialog
 import app.keyhandler.RemoteCommand
 import app.purchase.ButtonStyle
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +12,7 @@ class TopBarSuspendAction(
     private val config: ButtonStyle,
     private val owner: AdActivity,
     private val store: RemoteCommand,
-    private val onResult: (CentralWarningDialog) -> Unit,
+    private val onResult: ((Exception?) -> Unit)?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The coroutine scope argument is not used; only the owner's router runs.
