@@ -47,6 +47,7 @@ public final class Remuxer {
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
             while (true) {
                 if (canceled.getAsBoolean()) return false;
+                buffer.clear();
                 int size = extractor.readSampleData(buffer, 0);
                 if (size < 0) break;
                 info.set(0, size, extractor.getSampleTime(), extractor.getSampleFlags());

@@ -1,6 +1,7 @@
 package app.cast
 
 import android.graphics.Bitmap
+import android.media.MediaFormat
 import app.media.preview.CastMediaPreviewFragment
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
@@ -16,6 +17,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.util.DataSource
 import tv.StandInTv
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +63,26 @@ class CastSelectionFragmentTest {
         val volume = preview.binding!!.volumeContainer
         CastHost.tap(volume, volume.measuredWidth * 0.75f)
         CastHost.await { tv.keys.takeIf { "VOLUP" in it } }
+    }
+
+    @Test
+    fun aPickedVideoIsProcessedAndTheResultIsCast() {
+        TestFiles.dir = tmp.root
+        File(tmp.root, "v.mp4").writeBytes(ByteArray(16))
+        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
+        // the picked video's one track, whatever descriptor it is opened through
+        DataSource.setFileDescriptorTransform { _, _ -> "picked" }
+        val sample = ByteArray(64) { it.toByte() }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource("picked"), MediaFormat.createVideoFormat("video/avc", 450, 800), sample)
+        try {
+            val activity = CastHost.open()
+            CastHost.pick(activity, R.id.gallery_container_view, TestFiles.uri("v.mp4"))
+            val cast = CastHost.await { tv.casts.firstOrNull() }
+            assertEquals("VIDEO", cast.kind)
+            assertEquals("v_transcoded.mp4", cast.name)
+            assertTrue(sample.contentEquals(cast.bytes))
+        } finally {
+            DataSource.reset()
+        }
     }
 }

@@ -24,6 +24,7 @@ class TestFiles : ContentProvider() {
     override fun getType(uri: Uri): String? = when (uri.lastPathSegment!!.substringAfterLast('.')) {
         "pdf" -> "application/pdf"
         "txt" -> "text/plain"
+        "mp4" -> "video/mp4"
         else -> URLConnection.guessContentTypeFromName(uri.lastPathSegment)
     }
 
