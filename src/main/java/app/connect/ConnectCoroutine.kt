@@ -9,3 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.connectCoroutine(activity: ConnectionActivity) {
     activity.viewModel.connect()
 }
+
+/** connectCoroutine as a block to launch (back on the connection screen, BackPressCallback 3). */
+class ConnectCoroutine(private val activity: ConnectionActivity, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.connectCoroutine(activity)
+}
