@@ -13,4 +13,12 @@ public final class TaggedLogger {
     public void log(String format, Object... args) {
         Log.i("PlayCore", tag + " : " + String.format(format, args));
     }
+
+    public void logError(String format, Object... args) {
+        Log.e("PlayCore", tag + " : " + String.format(format, args));
+    }
+
+    public void logException(Throwable error, String message) {
+        Log.e("PlayCore", tag + " : " + message, error);
+    }
 }

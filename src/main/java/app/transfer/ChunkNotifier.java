@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import internal.TransferSession;
+
 /**
  * Sends one chunk request to the module service. Mode 0 reports a transferred chunk; any other
  * mode asks for the chunk's file descriptor.

@@ -1,0 +1,5 @@
+package app.transfer;
+
+/** Play Core's the transfer server's request handler, under a renamed name. */
+public interface ServerHandler {
+}
