@@ -35,7 +35,7 @@ import launcher.AnimUtils;
 
 import overlay.OverlayView;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.DispatcherProvider;
 
 import status.AdapterConnected;
@@ -237,7 +237,7 @@ public final class DispatchingObserver implements Observer {
             }
             LifecycleCoroutineScope context = LifecycleOwnerKt.getLifecycleScope(ac);
             kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.DEFAULT;
-            AnimUtils.launch(context, n_2.a, new ConnectedLambda(ac, status, null), 2);
+            AnimUtils.launch(context, n_2.a, new ConnectedLambda(ac, (ServiceConnected) status, null), 2);
 
           } else if(status instanceof ServiceProgress) {
 
