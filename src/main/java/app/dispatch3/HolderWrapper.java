@@ -8,4 +8,9 @@ public class HolderWrapper {
     public HolderWrapper(int kind) { this.kind = kind; }
 
     public Object buildArchMapping() { return null; }
+
+    /** The holder of the blob at index (its header's id is the index). */
+    public encoding.EncodedHolder createHolder(int index, byte[] data) {
+        return new encoding.EncodedHolder(new encoding.EncodedHolder.Header(String.valueOf(index)), data);
+    }
 }

@@ -19,7 +19,7 @@ import app.util.collect.Checks;
 
 import dialogs.DialogFactory;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.bravovik.remoteforrca.R;
 
@@ -144,9 +144,9 @@ public final class TaskRunnable implements Runnable {
                 if (btnIcon == R.drawable.left_arrow && (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) != ViewCompat.LAYOUT_DIRECTION_LTR)) {
                     btnIcon = R.drawable.right_arrow;
                 }
-                o_2 reqBuilderTaskCallback = com.bumptech.glide.b_2.c(context).f(context).k(btnIcon);
+                RequestBuilder reqBuilderTaskCallback = com.bumptech.glide.Glide.with(context).load(btnIcon);
                 AppCompatImageView keyIcon = (AppCompatImageView) editFormBinding.keyIcon;
-                reqBuilderTaskCallback.v(keyIcon);
+                reqBuilderTaskCallback.into(keyIcon);
                 // Scales the icon back to full size; runnable runs only when the animation ends.
                 keyIcon.animate().
                         scaleX(1f).scaleY(1f).

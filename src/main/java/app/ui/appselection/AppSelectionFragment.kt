@@ -272,4 +272,8 @@ class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallba
         super.onStop()
     }
 
+    companion object {
+        /** The selection screen's starting mode. */
+        @JvmField val DEFAULT_MODE = 0
+    }
 }
