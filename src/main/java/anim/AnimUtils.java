@@ -151,4 +151,13 @@ public final class AnimUtils {
     public static void animateVisibility(View view, long duration, Runnable endAction, int mask) {
         fadeIn(view, duration, endAction, mask);
     }
+
+    /** Fades the view out, applies change, and fades it back in (the whole in duration ms); the ints are unused default slots. */
+    public static void animate(int unused, int mask, long duration, View view, Runnable change) {
+        view.animate().cancel();
+        view.animate().alpha(0.0f).setDuration(duration / 2).withEndAction(() -> {
+            change.run();
+            view.animate().alpha(1.0f).setDuration(duration / 2);
+        });
+    }
 }

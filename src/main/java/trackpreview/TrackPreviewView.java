@@ -96,7 +96,7 @@ public final class TrackPreviewView extends ConstraintLayout {
     }
 
     public final void showPauseIcon() {
-        com.bumptech.glide.b_2.g(this).k(R.drawable.track_preview_pause).v(this.binding.statusContainerIv);
+        com.bumptech.glide.Glide.with(this).load(R.drawable.track_preview_pause).into(this.binding.statusContainerIv);
         // Tag 3 marks the button as showing the pause icon so later code can read the current
         // state.
         this.binding.statusContainerIv.setTag(Integer.valueOf(3));
@@ -119,5 +119,11 @@ public final class TrackPreviewView extends ConstraintLayout {
 
     public final void setCallback(@Nullable ListAdapter listAdapter) {
         this.callback = listAdapter;
+    }
+
+    /** A new track starts at 00:00. */
+    public final void restartTimer() {
+        this.binding.timestampPassedTv.setText(TrackPreviewView.formatTime(0));
+        this.binding.timestampSeekBar.setProgress(0);
     }
 }

@@ -14,6 +14,7 @@ import app.bindings.BottomChoiceBinding
 import app.sheet.BottomDialogView
 import com.bumptech.glide.f_2
 import com.bravovik.remoteforrca.R
+import overlay.OverlayView
 import ui.base.DragCallback
 
 /**
@@ -60,6 +61,18 @@ class Completion (context: Context) : BottomDialogView(context), DragCallback {
         }
     }
 
+    /** Dismisses with the slide-down animation or, with false, at once. */
+    fun dismiss(useDefaultAnimation: Boolean) = OverlayView.dismiss(this, useDefaultAnimation, null, 2)
+
+    fun close() = dismiss()
+
+    override fun setupViews() = initViews()
+
+    override fun show(onCompletion: Runnable?) {
+        attachToParent()
+        animateShow(onCompletion)
+    }
+
     override fun getDraggableParent(): ConstraintLayout? {
         return this
     }
@@ -71,7 +84,7 @@ class Completion (context: Context) : BottomDialogView(context), DragCallback {
 
     override fun initViews() {
         tag = "BottomCustomChoiceListDialogView"
-        (binding as BottomChoiceBinding).dragHandleContainer.setCallback(this)
+        (binding as BottomChoiceBinding).dragHandleContainer.callback = this
         (binding as BottomChoiceBinding).closeTv.setOnClickListener { dismiss() }
         (binding as BottomChoiceBinding).backIv.setOnClickListener { dismiss() }
     }

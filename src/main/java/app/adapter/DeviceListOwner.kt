@@ -21,7 +21,7 @@ import app.progress.CellActionHandler
 import app.progress.PlayerController
 import app.search.SearchActivityReference
 import app.setup.CallbackDispatcher
-import app.setup.DownloadCache
+import app.setup.DownloadRegistry
 import app.setup.FailureListener
 import app.setup.ProgressListener
 import app.setup.SuccessListener
@@ -57,11 +57,39 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var playingPosition: Any? = null
     var selectedPosition: Any? = null
 
+    // Mode 0 names the music list's callers use.
+    @JvmField
+    val downloadingPositions = ArrayList<Int>()
+    @JvmField
+    var currentTrack: Any? = null
+    @JvmField
+    var currentHolder: Any? = null
+    var currentPosition: Int?
+        get() = playingPosition as Int?
+        set(value) { playingPosition = value }
+    var isClickEnabled: Boolean
+        get() = editMode
+        set(value) { editMode = value }
+    val host: Any? get() = callbacks
+    val listener: Any? get() = callbacks
+
+    fun startDownload(item: MusicTrackItemView, track: SlideshowMusicTrack) = downloadTrack(item, track)
+
+    fun selectTrack(position: Int, recyclerView: RecyclerView) = selectItem(position, recyclerView)
+
+    fun selectCell(position: Int, recyclerView: RecyclerView) = selectItem(position, recyclerView)
+
+    /** Another row starts playing: the playing row offers play again. */
+    fun resetPreviousCell(recyclerView: RecyclerView) = resumePlayingItem(recyclerView)
+
+    /** The playing row plays on: it offers pause. */
+    fun updateCurrentCell(recyclerView: RecyclerView) = pausePlayingItem(recyclerView)
+
     constructor(callback: RecycleViewCallbackType?) : super() {
         mode = 0
         callbacks = callback
         editMode = true
-        pendingDownloads = ArrayList<Int>()
+        pendingDownloads = downloadingPositions
         clickListener = ClickHandler(this, 14)
     }
 
@@ -159,7 +187,7 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val chosenMusicView: TextView? = binding.chosenMusicText
                             chosenMusicView?.text = item.displayName
                         }
-                        slideshowSettingsFragment.settingsPresenter = item
+                        slideshowSettingsFragment.slideshowData = item
                     }
                 }
             }
@@ -271,7 +299,7 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     fun downloadTrack(item: MusicTrackItemView, track: SlideshowMusicTrack) {
         // The progress bar is reset first, because a recycled cell may still show an earlier
         // download's progress.
-        item.binding.downloadProgress.setProgress(0f)
+        item.binding.downloadProgress.progress = 0f
         val cb = callbacks as RecycleViewCallbackType?
         if (cb != null) {
             val onDone = CellActionHandler(item, 2)
@@ -291,7 +319,7 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             task.addOnFailureListener(FailureListener(fileName, onResult))
             // Running tasks are keyed by file name, so starting the same track again replaces the
             // stored task.
-            DownloadCache.downloads[fileName] = task
+            DownloadRegistry.downloadTasks[fileName] = task
         }
     }
 

@@ -9,9 +9,11 @@ import app.slideshow.music.MusicTrackItemView;
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final MusicTrackItemView binding;
+    public final MusicTrackItemView trackView;
 
     public ItemViewHolder(MusicTrackItemView musicTrackItemView) {
         super(musicTrackItemView);
         this.binding = musicTrackItemView;
+        this.trackView = musicTrackItemView;
     }
 }

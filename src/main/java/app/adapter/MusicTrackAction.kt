@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.adapter
 
@@ -8,9 +9,10 @@ import app.bindings.MusicTracksBinding
 import app.dialogs.ActionHandler
 import app.progress.CompletionListener
 import app.progress.MusicDialog
-import app.setup.DownloadTasks
+import app.setup.DownloadRegistry
 import app.slideshow.music.MusicTrackAction
 import app.slideshow.music.MusicTrackItemView
+import app.slideshow.music.SlideshowMusicTrack
 import com.google.firebase.storage.StorageTask
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -43,7 +45,7 @@ class TrackCellCallbacks(private val target: Any?, private val kind: Int) :
                         // and leaves the current position unchanged.
                         val currPosition = cell.tag as? Int
                         if (currPosition != null) {
-                            val track = adapter.items[currPosition]
+                            val track = adapter.items[currPosition] as SlideshowMusicTrack
                             val fileName: String = track.fileName
                             when (action.ordinal) {
                                 // Cancel a running download
@@ -51,7 +53,7 @@ class TrackCellCallbacks(private val target: Any?, private val kind: Int) :
                                     // The position is dropped before the task is cancelled, so a
                                     // cancel callback already sees the cell as not downloading.
                                     adapter.downloadingPositions.remove(currPosition)
-                                    (DownloadTasks.tasks.remove(fileName) as StorageTask<*>?)?.cancel()
+                                    (DownloadRegistry.downloadTasks.remove(fileName) as StorageTask<*>?)?.cancel()
                                 }
 
                                 // Play the downloaded track

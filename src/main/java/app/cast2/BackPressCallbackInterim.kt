@@ -7,7 +7,7 @@ import app.media.preview.CastMediaPreviewFragment
  * INTERIM stand-in for app/cast2/BackPressCallback.java while that file is left out (its kinds 2-6
  * need SlideshowSettingsFragment's music player, ui.Completion, ManualConnectionActivity and
  * RemoteSelectActivity). Whoever brings BackPressCallback.java in deletes this file. Kinds 0 and 1
- * are as in that file (0 mended: back leaves the document viewer); 2 pops the back stack.
+ * and 2 are as in that file (0 mended: back leaves the document viewer).
  */
 class BackPressCallback(@JvmField val target: Any, @JvmField val actionId: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
@@ -17,7 +17,13 @@ class BackPressCallback(@JvmField val target: Any, @JvmField val actionId: Int) 
                 val fragment = target as CastMediaPreviewFragment
                 if (fragment.currentPlayer?.handleBackPress() ?: true) fragment.closeSelf()
             }
-            2 -> (target as androidx.fragment.app.Fragment).activity?.supportFragmentManager?.popBackStack()
+            2 -> {
+                // An open music or resolution dialog takes the back press first.
+                val fragment = target as app.slideshow.settings.SlideshowSettingsFragment
+                val dialog = fragment.musicPlayer.getOpenDialog()
+                if (dialog != null) overlay.OverlayView.dismiss(dialog, false, null, 3)
+                else fragment.activity?.supportFragmentManager?.popBackStack()
+            }
             else -> throw UnsupportedOperationException("kind $actionId")
         }
     }

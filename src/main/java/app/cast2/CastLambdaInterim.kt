@@ -11,7 +11,7 @@ import java.io.IOException
 /**
  * INTERIM stand-in for app/cast2/CastLambda.kt while that file is left out (its other kinds need
  * the bank strip, track downloads and remotes). Whoever brings CastLambda.kt in deletes this file.
- * Only kind 0 (the conversion server's answer) is here, as in that file.
+ * Only kinds 0 (the conversion server's answer), 1 and 2 (a track download) are here, as in that file.
  */
 internal class CastLambda(
     private val holder: Any?,
@@ -22,6 +22,32 @@ internal class CastLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
+        when (kind) {
+            // track download finished
+            1 -> {
+                val downloader = holder as app.progress.PlayerController
+                val result = arg as Result<Any?>
+                val callback = extra as (Exception?) -> Unit
+                val error = result.exceptionOrNull()
+                if (error == null) {
+                    downloader.listener.onTrackDownloaded(payload)
+                    callback(null)
+                } else {
+                    // A non-Exception Throwable reaches the callback as null.
+                    callback(error as? Exception)
+                }
+                return
+            }
+            // storage download finished
+            2 -> {
+                val requestId = holder as String
+                // The request leaves the registry before the callback runs.
+                app.setup.DownloadRegistry.removeRequest(requestId)
+                val callback = payload as (Any?) -> Unit
+                callback(Result.success(extra as File))
+                return
+            }
+        }
         if (kind != 0) throw UnsupportedOperationException("kind $kind")
         val result = arg as Result<Any?>
         val fragment = holder as FileCastFragment

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * INTERIM stand-in for app/clicks/ClickHandler.kt while that file is left out (issue 11 brings it
- * in and deletes this file). Only kinds 5 (a row of a SelectableAdapter was tapped) and 22 (a
- * search result row, as StripAdapter mode 0 sets it up) are here; and the remote screen's kinds:
- * 20 a key view (its tag) to the key handler, 21 a remote thumbnail to the picker.
+ * in and deletes this file). Only kinds 12 to 15 (the slideshow screens), 5 (a row of a SelectableAdapter
+ * was tapped) and 22 (a search result row, as StripAdapter mode 0 sets it up) are here; and the remote
+ * screen's kinds: 20 a key view (its tag) to the key handler, 21 a remote thumbnail to the picker.
  */
 public final class ClickHandler implements Function1<View, Unit>, View.OnClickListener {
     public final Object target;
@@ -26,6 +26,10 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
     @Override
     @SuppressWarnings("unchecked")
     public Unit invoke(View view) {
+        if (kind >= 12 && kind <= 15) {
+            slideshow(view);
+            return Unit.INSTANCE;
+        }
         if (kind == 20) {
             ((Function1<String, ?>) target).invoke(view.getTag().toString());
             return Unit.INSTANCE;
@@ -155,6 +159,66 @@ public final class ClickHandler implements Function1<View, Unit>, View.OnClickLi
             intent.putExtra("instructional_bundle", new app.instructions.InstructionsBundle(helpItem.navigation_title, helpItem.top_instructions, helpItem.bottom_instructions, helpItem.youtube_video_id));
             intent.putExtra("previous_activity", app.instructions.InstructionsSource.FROM_HELP_SELECTION);
             activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * Kinds 12 to 15, the slideshow screens': 12 closes the built slideshow, 13 is the settings'
+     * back (an open dialog first), 14 a music row (download, or choose a downloaded track), 15 a
+     * resolution row.
+     */
+    private void slideshow(View view) {
+        if (kind == 12) {
+            ((app.slideshow.CastSlideshowFragment) target).handleCloseClick();
+        } else if (kind == 13) {
+            app.slideshow.settings.SlideshowSettingsFragment fragment = (app.slideshow.settings.SlideshowSettingsFragment) target;
+            ui.Completion dialog = fragment.getDialogTracker().findOpenDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            } else if (fragment.getActivity() != null) {
+                fragment.getActivity().getSupportFragmentManager().popBackStack();
+            }
+        } else if (kind == 14) {
+            app.adapter.DeviceListOwner owner = (app.adapter.DeviceListOwner) target;
+            Object tag = view.getTag();
+            // The flag blocks a second click while this one is handled.
+            if (!(tag instanceof Integer) || !owner.isClickEnabled() || owner.getHost() == null) return;
+            int position = (Integer) tag;
+            ui.Completion dialog = ((app.progress.PlayerController) owner.getHost()).findOpenDialog();
+            androidx.recyclerview.widget.RecyclerView list = dialog == null ? null : ((app.bindings.BottomChoiceBinding) dialog.getBinding()).recyclerView;
+            if (list == null) return;
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            if (!(holder instanceof app.adapter.ItemViewHolder)) return;
+            owner.setClickEnabled(false);
+            app.slideshow.music.SlideshowMusicTrack track = (app.slideshow.music.SlideshowMusicTrack) owner.getItems().get(position);
+            app.slideshow.music.MusicTrackItemView trackView = ((app.adapter.ItemViewHolder) holder).trackView;
+            app.slideshow.music.MusicTrackAction currAction = trackView.getCurrAction();
+            // A track offering a download starts downloading and is not chosen; one that is
+            // downloading only releases the lock.
+            if (currAction == app.slideshow.music.MusicTrackAction.DOWNLOAD) {
+                trackView.updateAction(app.slideshow.music.MusicTrackAction.CANCEL_DOWNLOAD);
+                owner.startDownload(trackView, track);
+                owner.downloadingPositions.add(position);
+                owner.setClickEnabled(true);
+                return;
+            }
+            if (currAction == app.slideshow.music.MusicTrackAction.CANCEL_DOWNLOAD) {
+                owner.setClickEnabled(true);
+                return;
+            }
+            owner.selectTrack(position, list);
+        } else {
+            app.slideshow.options.SettingsAdapter adapter = (app.slideshow.options.SettingsAdapter) target;
+            Object tag = view.getTag();
+            if (!(tag instanceof Integer) || adapter.clickHandler == null) return;
+            settings.SlideshowSettingsState option = (settings.SlideshowSettingsState) adapter.getItems().get((Integer) tag);
+            app.slideshow.settings.SlideshowSettingsFragment fragment = (app.slideshow.settings.SlideshowSettingsFragment) adapter.clickHandler.callbacks;
+            ui.Completion dialog = fragment.getDialogTracker().findOpenDialog();
+            // The dialog closes before the option is reported.
+            if (dialog != null) {
+                dialog.dismiss(true);
+            }
+            fragment.onOptionSelected(option);
         }
     }
 }

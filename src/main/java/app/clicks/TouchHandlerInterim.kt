@@ -8,6 +8,7 @@ import androidx.core.text.TextUtilsCompat
 import app.listitem.ExternalTvFragment
 import app.media.preview.CastMediaPreviewFragment
 import app.playback.PlaybackAction
+import app.slideshow.CastSlideshowFragment
 import app.strip.bank.StripBankView
 import com.bravovik.remoteforrca.R
 import java.util.Locale
@@ -15,7 +16,7 @@ import java.util.Locale
 /**
  * INTERIM stand-in for app/clicks/TouchHandler.kt while that file is left out (issue 11 brings it in
  * and deletes this file). Only some kinds are here, as in that file: 2 the cast preview's volume halves,
- * 4 the External TV volume halves, 6 the strip bank's drag.
+ * 3 the built slideshow's volume halves, 4 the External TV volume halves, 6 the strip bank's drag.
  */
 class TouchHandler(val target: Any, val kind: Int) : View.OnTouchListener {
 
@@ -34,6 +35,22 @@ class TouchHandler(val target: Any, val kind: Int) : View.OnTouchListener {
                     else b.handleTouch(event, binding.volUpIv, PlaybackAction.VOLUP)
                 }
                 true
+            }
+            3 -> {
+                val b = target as CastSlideshowFragment
+                val binding = b.binding
+                if (binding != null) {
+                    // Left and right halves swap in right-to-left layouts.
+                    val rtl = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) != 0
+                    if (event.x < 0.5 * v.measuredWidth) {
+                        if (rtl) b.onTouchButton(event, binding.volUpIv, PlaybackAction.VOLUP)
+                        else b.onTouchButton(event, binding.volDownIV, PlaybackAction.VOLDOWN)
+                    } else {
+                        if (rtl) b.onTouchButton(event, binding.volDownIV, PlaybackAction.VOLDOWN)
+                        else b.onTouchButton(event, binding.volUpIv, PlaybackAction.VOLUP)
+                    }
+                    true
+                } else false
             }
             4 -> {
                 val b = target as ExternalTvFragment

@@ -25,6 +25,15 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 10) {
+            // The music list leaves room at its bottom for the track preview under it.
+            ui.Completion dialog = ((app.progress.PlayerController) target).getOpenDialog();
+            if (dialog != null) {
+                android.view.View list = ((app.bindings.BottomChoiceBinding) dialog.getBinding()).recyclerView;
+                list.setPadding(list.getPaddingLeft(), list.getPaddingTop(), list.getPaddingRight(), ((android.view.View) argument).getMeasuredHeight());
+            }
+            return;
+        }
         if (kind == 7) {
             ((OverlayView) target).removeFromParent((Runnable) argument);
             return;

@@ -590,8 +590,8 @@ public final class TimerTask implements Runnable {
                 // The task reposts itself every 1000 ms while the player exists and is active.
                 // Once either condition fails it stops for good. The position is divided by 1000
                 // with integer division, so 2999 becomes 2.
-                if (playerController.mediaPlayer != null && playerController.active) {
-                    if (playerController.active) {
+                if (playerController.mediaPlayer != null && playerController.playerActive) {
+                    if (playerController.playerActive) {
                         playerController.updateProgress(playerController.mediaPlayer.getCurrentPosition() / 1000);
                     }
                     playerController.handler.postDelayed(this, 1000L);

@@ -2,18 +2,17 @@ package app.progress;
 
 import android.media.MediaPlayer;
 
-import app.callbacks.ClickAction;
+import kotlin.jvm.functions.Function1;
 
-import media.DurationCallback;
 
 /**
  * Reports the prepared track length in whole seconds.
  */
 public final class CompletionListener implements MediaPlayer.OnPreparedListener {
 
-	public final ClickAction completion;
+	public final Function1 completion;
 
-	public CompletionListener(DurationCallback durationCallback) {
+	public CompletionListener(Function1 durationCallback) {
 		completion = durationCallback;
 	}
 

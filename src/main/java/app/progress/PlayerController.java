@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.DeviceListOwner;
 import app.adapter.ItemViewHolder;
-import app.bindings.ChoiceListBinding;
+import app.bindings.BottomChoiceBinding;
 import app.bindings.SlideshowSettingsBinding;
 import app.setup.DownloadRegistry;
 import app.slideshow.music.MusicTrackAction;
@@ -21,7 +21,7 @@ import com.bravovik.remoteforrca.R;
 
 import overlay.OverlayView;
 
-import tasks.TimerTask;
+import app.dispatch3.TimerTask;
 
 import trackpreview.PreviewListener;
 import trackpreview.TrackPreviewView;
@@ -51,7 +51,7 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 		this.seekPending = Boolean.FALSE;
 		// Progress ticks run on the main looper because they touch views.
 		this.handler = new Handler(Looper.getMainLooper());
-		this.playerActive = true;
+		this.playerActive = false;
 		this.progressRunnable = new TimerTask(this, 23);
 	}
 
@@ -102,7 +102,7 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 		RecyclerView recyclerView = null;
 		Completion choiceListDialog = findChoiceListDialog();
 		if (choiceListDialog != null) {
-			ChoiceListBinding binding = (ChoiceListBinding) choiceListDialog.getBinding();
+			BottomChoiceBinding binding = (BottomChoiceBinding) choiceListDialog.getBinding();
 			if (binding != null) {
 				recyclerView = binding.recyclerView;
 			}
@@ -222,5 +222,61 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 			// Tag 2 marks the button as currently showing the play icon.
 			trackPreviewViewFindPlayerView.binding.playButton.setTag(2);
 		}
+	}
+
+	public final PlaybackCallbacks getCallbacks() {
+		return adapter;
+	}
+
+	public final boolean isPlaying() {
+		return playerActive;
+	}
+
+	public final void setPlaying(boolean playing) {
+		playerActive = playing;
+	}
+
+	public final boolean getActive() {
+		return playerActive;
+	}
+
+	public final void setActive(boolean active) {
+		playerActive = active;
+	}
+
+	public final Completion getOpenDialog() {
+		return findChoiceListDialog();
+	}
+
+	public final Completion currentSheet() {
+		return findChoiceListDialog();
+	}
+
+	public final Completion findOpenDialog() {
+		return findChoiceListDialog();
+	}
+
+	public final TrackPreviewView currentPreview() {
+		return findPlayerView();
+	}
+
+	/** The preview of a newly prepared track is set up: it starts playing. */
+	public final void finishUpdate() {
+		startPlayback();
+		TrackPreviewView view = findPlayerView();
+		if (view != null) {
+			view.showPauseIcon();
+		}
+	}
+
+	public final PlaybackListener getListener() {
+		return this;
+	}
+
+	/** A downloaded track's row no longer counts as downloading. */
+	@Override
+	public final void onTrackDownloaded(Object track) {
+		DeviceListOwner owner = adapter.adapter;
+		owner.downloadingPositions.remove(Integer.valueOf(owner.getItems().indexOf(track)));
 	}
 }

@@ -60,6 +60,13 @@ abstract class BottomDialogView(context: Context) : OverlayView(context) {
     /** Runs as the sheet starts to slide in; onCompletion runs when it is in. */
     open fun show(onCompletion: Runnable?) = adjustHeight()
 
+    /** The choice-list dialog's names for the hooks above. */
+    open fun initViews() {}
+
+    open fun attachToParent() {}
+
+    open fun animateShow(onAppearAnimationEnded: Runnable?) {}
+
     override fun animateIn(onComplete: Runnable?) {
         show(onComplete)
         // Prepared before reading parent; the cast throws if the view is not attached to a

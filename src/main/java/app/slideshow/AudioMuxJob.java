@@ -3,13 +3,13 @@ package app.slideshow;
 import android.content.Context;
 import android.net.Uri;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravovik.remoteforrca.R;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.DragEventHandler;
+import handlers.DragEventHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -119,9 +119,8 @@ public final class AudioMuxJob extends BaseLambda implements DragEventHandler {
             }
         }
         CastSlideshowFragment.launchCleanup(viewModel);
-        // With a null audioUri this file was never written: only the old copy was deleted, and the
-        // rendered source video is not used.
-        viewModel.videoFile = savedMovieFile;
+        // With a null audioUri nothing was muxed, so the rendered source video is the result.
+        viewModel.videoFile = audioUri != null ? savedMovieFile : this.$sourceVideo;
         if (viewModel.getHostActivity() != null) {
             viewModel.showError(new Exception(viewModel.getString(R.string.generic_server_unavailable)));
         }

@@ -23,8 +23,8 @@ import app.purchase.ButtonStyle
 import app.remote.core.BaseRemoteFragment
 import app.video.SlideshowSession
 import com.bravovik.remoteforrca.R
-import d0.w_2
-import d8.PlaybackAction
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as w_2
+import app.playback.PlaybackAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
@@ -34,25 +34,30 @@ internal class CastSlideshowFragment : BaseRemoteFragment() {
     companion object {
         const val INITIAL_INDEX = 0
         internal fun sendCommand(fragment: CastSlideshowFragment, action: PlaybackAction) {
-            fragment.getHostActivity()?.attach(
+            fragment.hostActivity?.attach(
                 CastPlaybackButton(action),
                 ButtonStyle.NORMAL_BUTTON,
                 null
             )
         }
 
-        internal fun launchCleanup(fragment: CastSlideshowFragment) {
+        @JvmStatic
+        fun launchCleanup(fragment: CastSlideshowFragment) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 fragment.dismissDialog()
             }
         }
     }
 
-    private var binding: VolumeBindingAlt? = null
-    private var videoFile: File? = null
-    private var dimAmount = 0f
+    @JvmField
+    var binding: VolumeBindingAlt? = null
+    @JvmField
+    var videoFile: File? = null
+    @JvmField
+    var dimAmount = 0f
 
-    private val playbackController = SlideshowSession()
+    @JvmField
+    val playbackController = SlideshowSession()
 
     private val fastForwardTouch = ClickAlphaTouchListener(
         onClickListener = {
@@ -157,7 +162,7 @@ internal class CastSlideshowFragment : BaseRemoteFragment() {
         }
         lifecycleScope.launch(Dispatchers.Main) {
             showDialog(
-                status = StatusDialogStarter()::orange,
+                status = R.string.slideshow_muxing_build_status_1,
                 canBeCanceled = true
             )
         }
@@ -231,7 +236,7 @@ internal class CastSlideshowFragment : BaseRemoteFragment() {
             view.dimImage(0f)
         } else  if (event.action == MotionEvent.ACTION_UP) {
             view.undimImage()
-            getHostActivity()?.attach(
+            hostActivity?.attach(
                 CastPlaybackButton(action),
                 ButtonStyle.NORMAL_BUTTON,
                 null
@@ -246,11 +251,28 @@ internal class CastSlideshowFragment : BaseRemoteFragment() {
         b.downloadIv.show()
     }
 
-    internal fun showError(exception: Exception) {
+    fun showError(exception: Exception) {
         lifecycleScope.launch(Dispatchers.Main) {
             showErrors(exception)
         }
     }
 
     override fun getRootLayout() = binding?.root
+
+    /** The build's progress dialog (status: its first text) over this screen; its cancel stops the build. */
+    fun showDialog(status: Int, canBeCanceled: Boolean) {
+        anim.AnimUtils.launch(lifecycleScope, null, StatusDialogStarter(this, null), 1)
+    }
+
+    fun dismissDialog() {
+        DismissDialogJob(this, null, null).invokeSuspend(Unit)
+    }
+
+    fun showErrors(exception: Exception) {
+        ErrorReportJob(this, exception, null).invokeSuspend(Unit)
+    }
+
+    /** The toolbar's close: the build stops with the screen. */
+    fun handleCloseClick() = closeSelf()
 }
+

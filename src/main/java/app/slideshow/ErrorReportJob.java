@@ -1,12 +1,12 @@
 package app.slideshow;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dialogs.CentralProgressDialog;
 
-import functions.DragEventHandler;
+import handlers.DragEventHandler;
 
 import app.coroutines.BaseLambda;
 

@@ -2,17 +2,17 @@ package app.slideshow;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravovik.remoteforrca.R;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.bindings.DialogCentralProgressBinding;
 
 import app.dialogs.CentralProgressDialog;
 
-import functions.DragEventHandler;
+import handlers.DragEventHandler;
 
 import app.coroutines.BaseLambda;
 

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.bravovik.remoteforrca.R;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import databinding.CastSlideshowBinding;
 
 import app.dialogs.CentralProgressDialog;
 
-import functions.DragEventHandler;
+import handlers.DragEventHandler;
 
 import app.coroutines.BaseLambda;
 

@@ -11,25 +11,24 @@ import android.net.Uri;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.AnimUtils;
+import anim.AnimUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import cache.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import checks.Checks;
 
-import collections.CollectionUtils;
 
 import com.bravovik.remoteforrca.R;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DispatcherProvider;
+import rg.j0_2;
 
-import functions.DragEventHandler;
+import handlers.DragEventHandler;
 
-import items.SlideshowItem;
+import app.remote.core.MediaAsset;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,12 +37,10 @@ import java.util.Iterator;
 
 import app.coroutines.BaseLambda;
 
-import request.BaseOptions;
-import request.BlockingTarget;
-import request.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
-import scaling.ScaleStrategy;
-import scaling.ScaleTransformation;
 
 import settings.SlideshowSettingsState;
 
@@ -96,8 +93,8 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
             // Paths keep the item order, which is the frame order in the video; an empty list
             // renders no frames and still reports success.
             ArrayList items = data.items;
-            ArrayList paths = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items));
-            for (SlideshowItem item : (Iterable<SlideshowItem>) items) {
+            ArrayList paths = new ArrayList<>(items.size());
+            for (MediaAsset item : (Iterable<MediaAsset>) items) {
                 paths.add(item.getUriString());
             }
             String trackFileName = data.audioTrack != null ? data.audioTrack.fileName : null;
@@ -120,7 +117,7 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
             final CastSlideshowFragment viewModel = this.$viewModel;
             // Set before the config is built so the ProgressState created below picks up this
             // listener.
-            viewModel.playbackController.progressListener = new OwnerRef(viewModel);
+            viewModel.playbackController.job = new OwnerRef(viewModel);
 
             SlideshowSettingsState slideshowSettings = data.config;
             SlideshowConfig config = new SlideshowConfig(
@@ -146,7 +143,7 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
             SlideshowConfig slideshowConfig = playbackController.config;
             // Counts frames, not microseconds: e.g. 10 images, 3 seconds each, 30 fps gives 900.
             slideshowProgress.totalDurationUs = (long) (imageCount * slideshowConfig.secondsForEachImage * slideshowConfig.framesPerSecond);
-            slideshowProgress.listener = playbackController.progressListener;
+            slideshowProgress.listener = playbackController.job;
             final VideoEncoder slideshowEncoder = new VideoEncoder(config);
             slideshowEncoder.progress = slideshowProgress;
             int width = config.videoWidth;
@@ -183,9 +180,9 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
                     Checks.checkNotNull(fm);
                     slideshowEncoder.frameMuxer = fm;
                     MediaCodec codec = slideshowEncoder.codec;
-                    // With no codec the created Exception is never thrown, so the loop still runs.
+                    // With no codec the build ends with an error.
                     if (codec == null) {
-                        new Exception("Error: No media codec!");
+                        throw new IOException("Error: No media codec!");
                     } else {
                         slideshowEncoder.finished = false;
                         slideshowEncoder.surface = codec.createInputSurface();
@@ -236,12 +233,11 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
                     try {
                         // Loads each image scaled to the video size and waits for it on this
                         // thread; any load failure cancels the session and ends with an error.
-                        BaseOptions options = ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.c(appContext).f(appContext).i().d(CachePolicy.DEFAULT))
-                                .y(src)
-                                .s(new ImageOptions().withSize(config.videoWidth, config.videoHeight));
-                        com.bumptech.glide.o_2 request = (com.bumptech.glide.o_2) options.applyScaleTransform(ScaleStrategy.DEFAULT, new ScaleTransformation(), true);
-                        BlockingTarget target = new BlockingTarget();
-                        request.w(target, target, request, Checks.executor);
+                        RequestBuilder<Bitmap> options = com.bumptech.glide.Glide.with(appContext).asBitmap().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .load(src)
+                                .apply(new RequestOptions().override(config.videoWidth, config.videoHeight));
+                        RequestBuilder<Bitmap> request = options.fitCenter();
+                        FutureTarget<Bitmap> target = request.submit();
                         srcBitmap = (android.graphics.Bitmap) target.get();
                         System.out.println("Bitmap: " + srcBitmap);
                         System.out.println("Is recycled?: " + srcBitmap.isRecycled());
@@ -273,7 +269,7 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
             if (currentMuxingStatus instanceof MuxingSuccess) {
                 MuxingSuccess muxingSuccess = (MuxingSuccess) currentMuxingStatus;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewModel);
-                kotlinx.coroutines.scheduling.c_2 backgroundDispatcher = DispatcherProvider.BACKGROUND;
+                kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = j0_2.b;
                 // Mux the chosen music track onto the rendered video
                 AnimUtils.launch(lifecycleScope, backgroundDispatcher, new AudioMuxJob(viewModel, localTrackUri, muxingSuccess.file, null), 2);
             } else if (currentMuxingStatus instanceof MuxingError) {

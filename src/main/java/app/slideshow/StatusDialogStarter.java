@@ -2,13 +2,13 @@ package app.slideshow;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import async.AnimUtils;
+import anim.AnimUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.DragEventHandler;
+import handlers.DragEventHandler;
 
 import kotlinx.coroutines.internal.n_2;
 

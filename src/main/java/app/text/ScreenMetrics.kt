@@ -9,4 +9,8 @@ object ScreenMetrics {
 
     @JvmStatic
     fun screenHeight(): Int = getScreenHeight()
+
+    /** The base size the bottom dialogs' heights are fractions of: the screen's height. */
+    @JvmStatic
+    fun getBaseSize(): Int = getScreenHeight()
 }

@@ -192,8 +192,8 @@ public final class VideoEncoder {
                     // update per increase.
                     if (fraction > 0.0f + lastFraction) {
                         viewModel.dimAmount = fraction;
-                        kotlinx.coroutines.scheduling.d_2 defaultDispatcher = j0_2.a;
-                        AnimUtils.launchCoroutine(LifecycleOwnerKt.getLifecycleScope(viewModel), n_2.a, new ProgressUpdateJob(fraction, viewModel, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = j0_2.a;
+                        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), n_2.a, new ProgressUpdateJob(fraction, viewModel, null), 2);
                     }
                 }
             }

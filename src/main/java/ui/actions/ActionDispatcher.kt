@@ -20,6 +20,9 @@ import com.bravovik.remoteforrca.search.SearchActivityNew
 import com.bravovik.remoteforrca.startup.RootActivity
 import states.InputType
 import states.TimeSpan
+import app.bindings.BottomChoiceBinding
+import app.progress.PlayerController
+import trackpreview.TrackPreviewView
 
 /**
  * One lambda type for many small actions of the screens; kind selects the body and decides what
@@ -123,6 +126,24 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                 val activity = target as android.app.Activity
                 activity.startActivity(android.content.Intent(activity, com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew::class.java)
                     .putExtra("first_state", states.InputType.INPUT))
+            }
+            9 -> {
+                // The track preview's play/pause button: tag 3 means it shows pause, so the track
+                // is playing and pauses; otherwise it plays on. The list row follows.
+                val view = target as TrackPreviewView
+                val controller = view.callback as PlayerController? ?: return
+                val list = (controller.getOpenDialog()?.binding as BottomChoiceBinding?)?.recyclerView
+                if (view.binding.playButton.tag == 3) {
+                    controller.playerActive = false
+                    controller.handler.removeCallbacksAndMessages(null)
+                    controller.mediaPlayer?.pause()
+                    controller.showPlayButton()
+                    if (list != null) controller.adapter.adapter.resumePlayingItem(list)
+                } else {
+                    controller.startPlayback()
+                    view.showPauseIcon()
+                    if (list != null) controller.adapter.adapter.pausePlayingItem(list)
+                }
             }
             else -> throw UnsupportedOperationException("kind $kind")
         }

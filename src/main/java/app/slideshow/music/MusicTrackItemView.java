@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.bindings.MusicTrackListItemBinding;
 import app.color.ClickAlphaTouchListener;
-import app.events.ClickAlphaAction;
+import kotlin.jvm.functions.Function2;
 import app.util.Checks;
 
 /**
@@ -31,7 +31,7 @@ import app.util.Checks;
 public final class MusicTrackItemView extends ConstraintLayout {
 
     public MusicTrackListItemBinding binding;
-    public ClickAlphaAction onActionClick;
+    public Function2 onActionClick;
     public ClickAlphaTouchListener onStopDownloadClick;
 
     public MusicTrackItemView(Context context) {
@@ -42,33 +42,33 @@ public final class MusicTrackItemView extends ConstraintLayout {
         View view = inflate(getContext(), R.layout.music_track_list_item, this);
         // Find the ImageView
         MusicTrackItemView itemView = this;
-        int id = R.id_2.action_iv;
+        int id = R.id.action_iv;
         AppCompatImageView actionIv = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (actionIv != null) {
-            id = R.id_2.cancel_container;
+            id = R.id.cancel_container;
             ConstraintLayout cancelContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (cancelContainer != null) {
-                id = R.id_2.iv;
+                id = R.id.iv;
 
                 RoundImageView rounditImageView = (RoundImageView) ViewBindings.findChildViewById(view, id);
                 if (rounditImageView != null) {
-                    id = R.id_2.lady;
+                    id = R.id.lady;
 
                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (constraintLayout != null) {
-                        id = R.id_2.progress_ring;
+                        id = R.id.progress_ring;
 
                         CircularProgressBar circularProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(view, id);
                         if (circularProgressBar != null) {
-                            id = R.id_2.selected_iv;
+                            id = R.id.selected_iv;
 
                             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                             if (appCompatImageView != null) {
-                                id = R.id_2.title_tv;
+                                id = R.id.title_tv;
 
                                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatTextView != null) {
-                                    id = R.id_2.view_flipper;
+                                    id = R.id.view_flipper;
 
                                     ViewFlipper viewFlipper = (ViewFlipper) ViewBindings.findChildViewById(view, id);
                                     if (viewFlipper != null) {
@@ -79,14 +79,14 @@ public final class MusicTrackItemView extends ConstraintLayout {
 
                                         // Kept in a field so the cancel container and the setter
                                         // share one listener instance.
-                                        this.onStopDownloadClick = new ClickAlphaTouchListener(() -> {
+                                        this.onStopDownloadClick = new ClickAlphaTouchListener(v -> {
                                             this.handleActionClick();
                                             return Unit.INSTANCE;
                                         }, 0.0F, 6);
 
                                         // The action icon and the cancel container both route taps
                                         // through handleActionClick.
-                                        actionIv.setOnTouchListener(new ClickAlphaTouchListener(() -> {
+                                        actionIv.setOnTouchListener(new ClickAlphaTouchListener(v -> {
                                             this.handleActionClick();
                                             return Unit.INSTANCE;
                                         }, 0.0F, 6));
@@ -153,7 +153,7 @@ public final class MusicTrackItemView extends ConstraintLayout {
                     // The view changes state first; the listener then gets the action that was
                     // tapped, not the new one.
                     this.applyAction(nextAction);
-                    ClickAlphaAction listener = this.onActionClick;
+                    Function2 listener = this.onActionClick;
                     if (listener != null) {
                         listener.invoke(this, action);
                     }
@@ -168,7 +168,7 @@ public final class MusicTrackItemView extends ConstraintLayout {
      */
     public final void showIcon(int iconRes) {
         binding.viewFlipper.setDisplayedChild(1);
-        com.bumptech.glide.b_2.g(binding.actionIv).k(iconRes).v(binding.actionIv);
+        com.bumptech.glide.Glide.with(binding.actionIv).load(iconRes).into(binding.actionIv);
     }
 
     public final void applyAction(MusicTrackAction action) {
@@ -248,11 +248,11 @@ public final class MusicTrackItemView extends ConstraintLayout {
     }
 
     @Nullable
-    public final ClickAlphaAction getOnActionClick() {
+    public final Function2 getOnActionClick() {
         return onActionClick;
     }
 
-    public final void setOnActionClick(@Nullable ClickAlphaAction onActionClick) {
+    public final void setOnActionClick(@Nullable Function2 onActionClick) {
         this.onActionClick = onActionClick;
     }
 
@@ -264,5 +264,17 @@ public final class MusicTrackItemView extends ConstraintLayout {
     public final void setOnStopDownloadClick(@NotNull ClickAlphaTouchListener listener) {
         Checks.checkParameterNotNull(listener, "<set-?>");
         this.onStopDownloadClick = listener;
+    }
+
+    public final void performAction() {
+        handleActionClick();
+    }
+
+    public final void setAction(MusicTrackAction action) {
+        applyAction(action);
+    }
+
+    public final void updateAction(MusicTrackAction action) {
+        applyAction(action);
     }
 }

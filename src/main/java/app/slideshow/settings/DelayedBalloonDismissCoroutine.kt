@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun SlideshowSettingsFragment.dismissBalloonAfterDelay() {
     delay(1000)
-    this.balloon?.c()
+    this.balloon?.dismiss()
 }

@@ -14,7 +14,7 @@ suspend fun fadeBalloon(
     // The card becomes fully opaque only after both pauses, so the move to the new progress
     // happens first.
     delay(100)
-    balloonRef.element.k(seekBar, progress)
+    balloonRef.element.update(seekBar, progress, 0)
     delay(100)
-    balloonRef.element.c.e.alpha = 1f
+    balloonRef.element.getContentView().alpha = 1f
 }

@@ -44,8 +44,8 @@ class SeekBarListener(
                     val builder = TooltipBuilder(ctx)
                     builder.paddingLeft = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics).roundToInt()
                     val wrapSize = Int.MIN_VALUE.toFloat()
-                    builder.arrowSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics).roundToInt()
-                    builder.arrowPosition = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics).roundToInt()
+                    builder.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics).roundToInt()
+                    builder.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, wrapSize, Resources.getSystem().displayMetrics).roundToInt()
                     builder.cornerRadius = 0.5f
                     val spacing = 4f
                     builder.paddingTop = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, spacing, Resources.getSystem().displayMetrics).roundToInt()
@@ -55,13 +55,13 @@ class SeekBarListener(
                     builder.arrowElevation = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4.0f, Resources.getSystem().displayMetrics)
                     builder.backgroundColor = ContextCompat.getColor(ctx, R.color.colorTooltipBackground)
                     builder.textColor = ContextCompat.getColor(ctx, R.color.colorTooltipText)
-                    builder.layoutDirection = LayoutDirection.RTL
+                    builder.supportRtlLayoutFactor = LayoutDirection.RTL
                     // Throws if the font cannot be loaded.
-                    builder.typeface = ResourcesCompat.getFont(ctx, R.font.satoshi_medium)!!
-                    builder.alignmentMode = builder.alignmentMode
-                    val balloon = Balloon(ctx, builder)
+                    builder.textTypefaceObject = ResourcesCompat.getFont(ctx, R.font.satoshi_medium)!!
+                    builder.isRtlLayout = builder.isRtlLayout
+                    val balloon = builder.build()
                     val dismissListener = DismissListener { fragment.balloon = null }
-                    balloon.d_3.setOnDismissListener(PopupDismissAdapter(balloon, dismissListener))
+                    balloon.bodyWindow.setOnDismissListener(PopupDismissAdapter(balloon, dismissListener))
                     popup = balloon
                     fragment.balloon = balloon
                 }
@@ -76,28 +76,28 @@ class SeekBarListener(
                 val capturedPopup = popup
                 // A failed text update is only printed, and positioning still happens.
                 try {
-                    val card: View = capturedPopup.binding.balloonCard
+                    val card: View = capturedPopup.getContentView()
                     val textView = card.findViewById<TextView>(R.id.balloon_text)
-                    textView.text = label
+                    textView!!.text = label
                 } catch (e: Exception) {
                     println(e.localizedMessage)
                 }
-                if (!capturedPopup.r) {
-                    val card: View = capturedPopup.binding.balloonCard
+                if (!capturedPopup.isShowing) {
+                    val card: View = capturedPopup.getContentView()
                     // The card stays invisible until k has placed it.
                     card.alpha = 0.0f
                     val anchors = arrayOf<View>(sb)
-                    if (capturedPopup.b(sb)) {
+                    if (sb.isAttachedToWindow) {
                         // Posted so it runs after the current layout pass.
                         sb.post(TooltipShowTask(capturedPopup, sb, anchors, capturedPopup, sb, xPos, 0))
                     }
                     // places the hidden tooltip over the thumb and reveals it
                     fragment.lifecycleScope.launch {
-                        capturedPopup.k(sb, xPos)
-                        capturedPopup.binding.balloonCard.alpha = 1.0f
+                        capturedPopup.update(sb, xPos, 0)
+                        capturedPopup.getContentView().alpha = 1.0f
                     }
                 } else {
-                    capturedPopup.k(sb, xPos)
+                    capturedPopup.update(sb, xPos, 0)
                 }
             }
             else -> {

@@ -6,16 +6,16 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.actions.DialogAction
-import app.animation.AnimUtils
-import app.bindings.SlideshowSettingsBinding
+import app.bindings.BottomChoiceBinding
 import app.dialogs.CentralDialogs
+import ui.Completion
 import app.media.preview.LayoutChangeListener
 import app.slideshow.CastSlideshowFragment
 import app.slideshow.SlideshowData
 import app.progress.SeekListener
 import app.slideshow.player.SlideshowMediaPlayer
 import app.slideshow.resolution.ResolutionDialogSource
-import app.text.ScrollDelegate
+import app.text.ScreenMetrics as ScrollDelegate
 import com.bravovik.remoteforrca.R
 
 /**
@@ -36,7 +36,7 @@ class SlideshowActionClick(
                 val asks = owner.assets ?: return
                 val config = owner.settingsState ?: return
                 val binding = owner.binding ?: return
-                val progressBar = binding.progressBar ?: return
+                val progressBar = binding.photoDurationSeekBar
                 // The bar is offset by 2, so progress 0 means 2 seconds and progress 3 means 5.
                 // The tooltip label in SeekBarListener uses the same +2.
                 val timeSec = progressBar.progress + 2
@@ -80,34 +80,33 @@ class SlideshowActionClick(
                 val callback = controller.callbacks
                 val dialog = CentralDialogs.create(rootView.context, callback, R.string.select_music)
                 dialog.setInitialHeight(R.dimen.music_dialog_initial_height)
-                dialog.setAdapter(callback.adapter)
-                val dialogBinding = dialog.binding as SlideshowSettingsBinding
+                Completion.setupAdapter(dialog, callback.adapter)
+                val dialogBinding = dialog.binding as BottomChoiceBinding
                 // The drag handle snaps a drag that ends at 0–20% to 0, at 20–55% to half of
                 // ScrollDelegate's base size, and at 55–100% to 0.7 of it. With a base of 1000
                 // that gives 0, 500 and 700.
                 dialogBinding.root.setBackgroundColor(
                     ContextCompat.getColor(dialog.context, R.color.colorSlideshowDialogBackground)
                 )
-                (dialog.binding as SlideshowSettingsBinding).dragHandle.setDragEndPercentageBank(
-                    mapOf(
+                (dialog.binding as BottomChoiceBinding).dragHandle.dragEndPercentageBank =
+                    hashMapOf(
                         (0..20) to 0,
                         (20..55) to (0.5 * ScrollDelegate.getBaseSize()).toInt(),
                         (55..100) to (0.7 * ScrollDelegate.getBaseSize()).toInt(),
                     )
-                )
-                val dragHandleListener = (dialog.binding as SlideshowSettingsBinding).dragHandle.parent
+                val dragHandleListener = (dialog.binding as BottomChoiceBinding).dragHandle.parent
                     as ConstraintLayout
                 // Layout changes of the handle's parent are reported to the same callback with id
                 // 1.
                 dragHandleListener.addOnLayoutChangeListener(LayoutChangeListener(callback, 1))
-                (dialog.binding as SlideshowSettingsBinding).dragHandle.setCallback(callback)
-                AnimUtils.show(dialog, rootView, fadeInAnim = true)
+                (dialog.binding as BottomChoiceBinding).dragHandle.callback = callback
+                dialog.show(rootView)
                 // The status is set after the dialog is shown, with the action button enabled.
                 dialog.showStatus(
                     R.dimen.external_volume_dialog_status_normal_size,
                     R.color.colorGenericStatus,
                     dialog.context.getString(R.string.fetching_tracks),
-                    enableActionBtn = true
+                    isLoadingTextVisible = true
                 )
                 onDialogShown.invoke(dialog)
             }
@@ -118,22 +117,21 @@ class SlideshowActionClick(
                 val dialog = CentralDialogs.create(rootView.context, resCallback, R.string.select_resolution)
                 dialog.setInitialHeight(R.dimen.resolution_dialog_initial_height)
                 val resAdapter = resCallback.adapter
-                dialog.setAdapter(resAdapter)
-                val dialogBinding2 = dialog.binding as SlideshowSettingsBinding
+                Completion.setupAdapter(dialog, resAdapter)
+                val dialogBinding2 = dialog.binding as BottomChoiceBinding
                 // This dialog hides its status area and uses the same snap bank as the music
                 // dialog.
                 dialogBinding2.root.setBackgroundColor(
                     ContextCompat.getColor(dialog.context, R.color.colorSlideshowDialogBackground)
                 )
-                (dialog.binding as SlideshowSettingsBinding).statusContainer.visibility = View.GONE
-                (dialog.binding as SlideshowSettingsBinding).dragHandle.setDragEndPercentageBank(
-                    mapOf(
+                (dialog.binding as BottomChoiceBinding).statusContainer.visibility = View.GONE
+                (dialog.binding as BottomChoiceBinding).dragHandle.dragEndPercentageBank =
+                    hashMapOf(
                         (0..20) to 0,
                         (20..55) to (0.5 * ScrollDelegate.getBaseSize()).toInt(),
                         (55..100) to (0.7 * ScrollDelegate.getBaseSize()).toInt(),
                     )
-                )
-                AnimUtils.show(dialog, rootView, fadeInAnim = true)
+                dialog.show(rootView)
                 // The root background is cleared only after the dialog is shown.
                 rootView.background = null
                 // Items are replaced after setAdapter, so the adapter must be told explicitly.

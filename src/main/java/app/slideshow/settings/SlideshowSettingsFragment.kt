@@ -19,18 +19,25 @@ import com.skydoves.balloon.Balloon
 
 class SlideshowSettingsFragment : Fragment(), PlayerHost, SettingsListener {
 
-    private var binding: SlideshowSettingsBinding? = null
-    private var assets: ArrayList<Any>? = null
+    @JvmField
+    var binding: SlideshowSettingsBinding? = null
+    var assets: ArrayList<Any>? = null
     var slideshowData: SlideshowMusicTrack? = null
     var balloon: Balloon? = null
 
-    private val musicPlayer = PlayerController(this)
+    val musicPlayer = PlayerController(this)
     private val settingsPresenter = SettingsPresenter(this)
     private val backCallback = BackPressCallback(this, 2)
-    private var settingsState: SlideshowSettingsState? = null
+    var settingsState: SlideshowSettingsState? = null
     private val musicTouchListener = ClickAlphaTouchListener(TaggedRunnable(this, 1))
     private val resolutionTouchListener = ClickAlphaTouchListener(TaggedRunnable(this, 2))
     private val createTouchListener = ClickAlphaTouchListener(TaggedRunnable(this, 0))
+
+    val slideshowResolution get() = settingsPresenter
+    val dialogTracker get() = musicPlayer
+
+    /** A row of the resolution dialog was chosen. */
+    fun onOptionSelected(option: SlideshowSettingsState) = applySettings(option)
 
     /**
      * Shows the chosen resolution and enables the create button.

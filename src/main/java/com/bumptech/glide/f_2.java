@@ -255,4 +255,17 @@ public final class f_2 {
         }
         animator.start();
     }
+
+    /** Frees the view's top edge, so it hangs from the edges it is pinned to. */
+    public static void a0(View view) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        if (!(parent instanceof ConstraintLayout)) {
+            return;
+        }
+        w0(view);
+        androidx.constraintlayout.widget.ConstraintSet set = new androidx.constraintlayout.widget.ConstraintSet();
+        set.clone((ConstraintLayout) parent);
+        set.clear(view.getId(), androidx.constraintlayout.widget.ConstraintSet.TOP);
+        set.applyTo((ConstraintLayout) parent);
+    }
 }

@@ -1,0 +1,3 @@
+package app.media
+
+typealias Track = app.slideshow.music.SlideshowMusicTrack

@@ -1,0 +1,4 @@
+package app.progress
+
+typealias PlayerHost = PlaybackHost
+typealias MusicDialog = PlayerController

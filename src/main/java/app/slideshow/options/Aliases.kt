@@ -1,0 +1,3 @@
+package app.slideshow.options
+
+typealias SlideshowSettingsState = settings.SlideshowSettingsState

@@ -1,0 +1,3 @@
+package app.slideshow.player
+
+typealias SlideshowMediaPlayer = player.TrackPlayer

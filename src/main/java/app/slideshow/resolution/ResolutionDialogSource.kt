@@ -1,0 +1,3 @@
+package app.slideshow.resolution
+
+typealias ResolutionDialogSource = settings.SlideshowSettingsState

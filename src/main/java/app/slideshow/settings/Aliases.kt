@@ -1,0 +1,4 @@
+package app.slideshow.settings
+
+typealias SlideshowSettingsState = settings.SlideshowSettingsState
+typealias TaggedRunnable = SlideshowActionClick

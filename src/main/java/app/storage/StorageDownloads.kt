@@ -1,0 +1,3 @@
+package app.storage
+
+typealias StorageDownloads = app.setup.DownloadRegistry

@@ -1,0 +1,5 @@
+package trackpreview;
+
+/** What a track preview view reports to (the preview player). */
+public interface ListAdapter {
+}

@@ -1,0 +1,81 @@
+package app.slideshow
+
+import android.provider.MediaStore
+import app.slideshow.music.SlideshowMusicTrack
+import app.video.EncoderSurfaceShadow
+import app.video.Mp4MuxerShadow
+import app.video.SurfaceEncoderShadow
+import app.devices.DeviceEntry
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
+import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.mp4parser.muxer.container.mp4.MovieCreator
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.StandInTv
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SurfaceEncoderShadow::class, EncoderSurfaceShadow::class, Mp4MuxerShadow::class])
+class CastSlideshowFragmentTest {
+    private val tv = StandInTv().start().pointAppHere()
+
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun stop() {
+        (App.analytics as? SmartConnection)?.close()
+        App.analytics = null
+        tv.stop()
+    }
+
+    @Test
+    fun everyFrameIsEncodedTheMusicMuxedTheVideoSavedAndKeysReachTheTv() {
+        SurfaceEncoderShadow.register()
+        MediaStoreStandIn.rows.clear()
+        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        App.analytics = LanTvAdapter().connect(DeviceEntry("Stand-in TV", "127.0.0.1", null), "phone")
+        val activity = Slides.host(smart = true)
+        val settings = Slides.openSettings(activity, Slides.files(tmp.root))
+        File(activity.filesDir, "cast/slideshow/music_tracks").mkdirs()
+        File(tmp.root, "storage/slideshow/music/${Slides.TRACK}.aac").copyTo(File(activity.filesDir, "cast/slideshow/music_tracks/${Slides.TRACK}.aac"))
+        settings.slideshowData = SlideshowMusicTrack(Slides.TRACK, "${Slides.TRACK}.aac", "aac")
+        settings.binding!!.photoDurationSeekBar.progress = 0
+        Slides.tap(settings.binding!!.resolutionContainerView)
+        Slides.row(Slides.dialogList(settings), 0).performClick()
+        Slides.await { true.takeIf { settings.musicPlayer.getOpenDialog() == null } }
+        Slides.tap(settings.binding!!.createSlideshowBtn)
+
+        val built = Slides.await { activity.supportFragmentManager.findFragmentByTag("curr_frag") as? CastSlideshowFragment }
+        Slides.await { built.getProgressDialog() }
+        val video = Slides.await { built.videoFile }
+        // Two photos, 2 s each at 640x480's 4 frames per second.
+        assertEquals(16, SurfaceEncoderShadow.frames)
+        assertEquals(1f, built.dimAmount)
+        assertEquals(listOf("vide", "soun"), MovieCreator.build(video.path).tracks.map { it.handler })
+        Slides.await { true.takeIf { built.getProgressDialog() == null } }
+
+        Slides.tap(built.binding!!.downloadContainer)
+        val cursor = activity.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
+        assertTrue(cursor.moveToFirst())
+        assertEquals("slideshow_file.mp4", cursor.getString(1))
+        assertEquals("Movies", cursor.getString(2))
+        assertEquals(video.length(), cursor.getLong(3))
+        assertEquals(activity.getString(R.string.saved), built.binding!!.downloadTv.text.toString())
+
+        Slides.tap(built.binding!!.playbackPlayBtn)
+        Slides.tap(built.binding!!.playbackFfBtn)
+        runCatching { Slides.await { tv.keys.takeIf { it.size >= 2 } } }
+        assertEquals(listOf("PLAY", "FASTFORWARD"), tv.keys.toList())
+    }
+}
