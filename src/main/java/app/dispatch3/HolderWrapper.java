@@ -13,4 +13,11 @@ public class HolderWrapper {
     public encoding.EncodedHolder createHolder(int index, byte[] data) {
         return new encoding.EncodedHolder(new encoding.EncodedHolder.Header(String.valueOf(index)), data);
     }
+
+    /** The report parts the Crashlytics JSON readers fill in. */
+    public Object first;
+    public Object second;
+    public Object third;
+
+    public Object buildThread() { return null; }
 }

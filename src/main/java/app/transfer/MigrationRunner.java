@@ -12,4 +12,7 @@ public interface MigrationRunner {
     TargetData decodeTargetData(TargetProto proto);
 
     com.google.protobuf.b_2 toProto(TargetData data);
+
+    /** Crashlytics' JSON data encoder, merged in: writes a report value as JSON. */
+    void encode(Object value, java.io.Writer writer) throws java.io.IOException;
 }

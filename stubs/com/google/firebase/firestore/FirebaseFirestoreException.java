@@ -10,4 +10,8 @@ public class FirebaseFirestoreException extends Exception {
         super(message, cause);
         this.code = code;
     }
+
+    public FirebaseFirestoreException(String message, ErrorCode code) {
+        this(message, code, null);
+    }
 }

@@ -41,7 +41,7 @@ import app.dispatch3.HolderWrapper;
 
 import app.settings.SettingsToggle;
 
-import firestore.errors.ErrorCode;
+import errors.ErrorCode;
 
 import app.tasks.TaggedRunnable;
 
