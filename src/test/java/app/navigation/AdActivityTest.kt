@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import app.prefs.PrefsStore
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.startup.RootActivity
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
@@ -84,5 +88,25 @@ class AdActivityTest {
         val next: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getIntExtra("sender_tag", 0))
+    }
+
+    @Test
+    fun startUpOpensTheHostWithItsTopBar() {
+        (App.settings as PrefsStore).prefs.edit().putString("curr_session_state_name", "INPUT").commit()
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            idle()
+            next = shadowOf(root).nextStartedActivity
+        }
+        @Suppress("UNCHECKED_CAST")
+        val host = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<AdActivity>, next).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, host.topBar().visibility)
+        // the first of the connection's tabs is shown under its title
+        val first = host.tabs.first()
+        assertEquals(host.getString(first.pos), host.topBar().binding.titleTV.text.toString())
+        assertEquals(AdActivity.tabScreens[first], host.currentFragment()!!.javaClass)
     }
 }
