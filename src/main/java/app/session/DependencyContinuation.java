@@ -1,6 +1,6 @@
 package app.session;
 
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.ContinuationImpl;
 
 import java.util.Iterator;

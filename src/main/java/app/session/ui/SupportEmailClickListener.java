@@ -12,7 +12,7 @@ import app.util.collect.Checks;
 import com.bravovik.remoteforrca.R;
 import com.bravovik.remoteforrca.viewsused.IfYouNeedHelpView;
 
-import strings.StringExtensions;
+import app.text.StringExtensions;
 
 import issues.IssueTypeMapper;
 
