@@ -25,6 +25,7 @@ class SlideshowSettingsFragment : Fragment(), PlayerHost, SettingsListener {
     var slideshowData: SlideshowMusicTrack? = null
     var balloon: Balloon? = null
 
+    @JvmField
     val musicPlayer = PlayerController(this)
     private val settingsPresenter = SettingsPresenter(this)
     private val backCallback = BackPressCallback(this, 2)
