@@ -68,6 +68,10 @@ class FileCastFragmentTest {
         CastHost.tap(fragment.binding!!.nextPageBtn)
         awaitPage(fragment, "Page 2 of 2")
         assertEquals(0, server.requests)
+        // back leaves the viewer for the Cast tab
+        val activity = fragment.requireActivity() as app.navigation.AdActivity
+        activity.onBackPressedDispatcher.onBackPressed()
+        CastHost.await { activity.currentFragment() as? app.cast.CastSelectionFragment }
     }
 
     @Test
