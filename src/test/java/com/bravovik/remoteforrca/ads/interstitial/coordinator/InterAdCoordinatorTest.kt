@@ -3,6 +3,8 @@ package com.bravovik.remoteforrca.ads.interstitial.coordinator
 import android.app.Activity
 import android.os.Looper
 import app.interstitial.InterAdState
+import app.navigation.AdActivity
+import app.navigation.TimeToPopInterFunction
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.events.EventInterAdCoordinator
 import com.bravovik.remoteforrca.ads.interstitial.coordinator.time.TimedInterAdCoordinator
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InterAdCoordinatorTest {
@@ -109,5 +112,23 @@ class InterAdCoordinatorTest {
         second.get().lifecycle.addObserver(again)
         assertTrue(again.timerDeadline - System.currentTimeMillis() in saved - 1_000..saved)
         assertEquals(-1L, prefs().getLong("ads_inter_millis_left_to_pop", 0L))
+    }
+
+    @Test
+    fun timedCoordinatorPopsAtItsDeadlineOnlyWhileNoAdWasDisplayed() {
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+        for (displayed in listOf(true, false)) {
+            AdActivity.isDisplayed = displayed
+            val ad = FakeAd()
+            val timed = TimedInterAdCoordinator(5, 5, activity, TimeToPopInterFunction(activity), 1, 0, { true }, 3, 0L)
+            timed.withUnitId = "unit"
+            timed.interstitialAd = ad
+            activity.lifecycle.addObserver(timed)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            assertEquals(0, ad.shows)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(if (displayed) 0 else 1, ad.shows)
+            activity.lifecycle.removeObserver(timed)
+        }
     }
 }
