@@ -5,9 +5,10 @@ import app.slideshow.music.SlideshowMusicTrack
 import app.video.EncoderSurfaceShadow
 import app.video.Mp4MuxerShadow
 import app.video.SurfaceEncoderShadow
-import app.devices.DeviceEntry
+import app.cast.CastHost
+import app.cast.TestFiles
+import app.slideshow.settings.SlideshowSettingsFragment
 import com.bravovik.remoteforrca.App
-import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import java.io.File
@@ -44,9 +45,14 @@ class CastSlideshowFragmentTest {
         SurfaceEncoderShadow.register()
         MediaStoreStandIn.rows.clear()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
-        App.analytics = LanTvAdapter().connect(DeviceEntry("Stand-in TV", "127.0.0.1", null), "phone")
-        val activity = Slides.host(smart = true)
-        val settings = Slides.openSettings(activity, Slides.files(tmp.root))
+        // The photos are picked on the Cast tab's slideshow tile of the container connected to the TV.
+        Slides.files(tmp.root)
+        TestFiles.dir = tmp.root
+        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
+        val activity = CastHost.open()
+        CastHost.pick(activity, R.id.slideshow_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
+        val settings = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<SlideshowSettingsFragment>().firstOrNull() }
+        Slides.idle()
         File(activity.filesDir, "cast/slideshow/music_tracks").mkdirs()
         File(tmp.root, "storage/slideshow/music/${Slides.TRACK}.aac").copyTo(File(activity.filesDir, "cast/slideshow/music_tracks/${Slides.TRACK}.aac"))
         settings.slideshowData = SlideshowMusicTrack(Slides.TRACK, "${Slides.TRACK}.aac", "aac")
@@ -73,7 +79,10 @@ class CastSlideshowFragmentTest {
         assertEquals(video.length(), cursor.getLong(3))
         assertEquals(activity.getString(R.string.saved), built.binding!!.downloadTv.text.toString())
 
+        // The router takes the next key once the last one is sent.
         Slides.tap(built.binding!!.playbackPlayBtn)
+        runCatching { Slides.await { tv.keys.takeIf { it.size >= 1 } } }
+        Slides.idle()
         Slides.tap(built.binding!!.playbackFfBtn)
         runCatching { Slides.await { tv.keys.takeIf { it.size >= 2 } } }
         assertEquals(listOf("PLAY", "FASTFORWARD"), tv.keys.toList())

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
-import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -53,10 +52,8 @@ object Slides {
         return activity.supportFragmentManager.findFragmentByTag("curr_frag") as SlideshowSettingsFragment
     }
 
-    /** A host screen of the remote (its fragment container shows the slideshow screens); the smart one sends to the TV. */
-    fun host(smart: Boolean = false): FragmentActivity =
-        (if (smart) Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
-        else Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()).also { idle() }
+    /** A host screen of the remote (its fragment container shows the slideshow screens). */
+    fun host(): FragmentActivity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get().also { idle() }
 
     fun tap(view: View, settle: Boolean = true) {
         val t = SystemClock.uptimeMillis()
