@@ -7,6 +7,9 @@ import com.google.firebase.storage.b_2
 
 /** Hands each progress snapshot of a download to [dispatcher]. */
 class ProgressListener(private val dispatcher: (Any?) -> Any) : OnProgressListener<b_2> {
+    /** The same receiver, as the storage listener's raise step reads it. */
+    @JvmField val action: (Any?) -> Any = dispatcher
+
     override fun onProgress(snapshot: b_2) {
         dispatcher(snapshot)
     }

@@ -279,7 +279,7 @@ public final class MultiplexAdapter implements JsonParser, RecycleViewCallbackTy
     public final void a(Object obj, n_2 n) {
         switch (this.kind) {
             case 19:
-                ClickAction action = ((ProgressListener) obj).action;
+                kotlin.jvm.functions.Function1 action = ((ProgressListener) obj).action;
                 action.invoke(n);
                 return;
             default:
