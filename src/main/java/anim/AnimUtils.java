@@ -147,6 +147,16 @@ public final class AnimUtils {
         return value != null ? value : input;
     }
 
+    /** DispatchRunnable's name for launch: block is a suspend body (a Function2 at run time). */
+    public static kotlinx.coroutines.Job launchIn(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        return launch(scope, context, (kotlin.jvm.functions.Function2) block, mask);
+    }
+
+    /** The remote host of a tab's fragment: its activity's key router. */
+    public static app.remote4.RemoteActivityListener remoteHost(androidx.fragment.app.Fragment fragment) {
+        return app.anim.AnimUtils.remoteListenerOf(fragment);
+    }
+
     /** Fades the view in (TaskRunnable's name for fadeIn). */
     public static void animateVisibility(View view, long duration, Runnable endAction, int mask) {
         fadeIn(view, duration, endAction, mask);
@@ -159,5 +169,10 @@ public final class AnimUtils {
             change.run();
             view.animate().alpha(1.0f).setDuration(duration / 2);
         });
+    }
+
+    /** The screen's key router (UiTask 6). */
+    public static app.keyhandler.CommandDispatcher controllerOf(androidx.fragment.app.Fragment fragment) {
+        return oh.FragmentCommandsKt.findCommandDispatcher(fragment);
     }
 }

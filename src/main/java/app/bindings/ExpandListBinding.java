@@ -18,6 +18,23 @@ public final class ExpandListBinding implements ViewBinding {
     public final AppCompatTextView selectedTVTV, expandTitle, powerTV, inputTV, muteTV, volumeLabel;
     public final FloatingRecycleView tvList;
 
+    // The names the dispatchers read these views by.
+    public FloatingRecycleView getFloatingList() {
+        return tvList;
+    }
+
+    public AppCompatImageView getExpandListIV() {
+        return expandIcon;
+    }
+
+    public AppCompatImageView getSelectTvIV() {
+        return selectTVIV;
+    }
+
+    public AppCompatTextView getSelectedTV() {
+        return selectedTVTV;
+    }
+
     private ExpandListBinding(View root) {
         this.root = (ConstraintLayout) root;
         selectTVContainer = find(root, R.id.selectTVContainer);

@@ -14,27 +14,27 @@ import app.adapter.ItemViewHolder
 import app.bindings.MusicListBinding
 import app.cast2.FileCastFragment
 import app.choicelist.BottomCustomChoiceListDialogView
-import app.config.PreferenceStore
+import app.boot.PreferenceStore
 import app.dialogs.CentralIrInputDialog
-import app.gallery.ImageSource
+import remotes.ImageSource
 import app.help.HelpItem
-import app.images.ImageAdapter
+import app.remotes.RemoteListAdapter as ImageAdapter
 import app.instructions.InstructionsBundle
 import app.instructions.InstructionsSource
 import app.list.GenericListItem
 import app.listitem.ExternalTvFragment
 import app.listitem.ExternalTvItemInflater
-import app.main.RemoteActivity
+import app.navigation.AdActivity as RemoteActivity
 import app.media.preview.CastMediaCallbacks
 import app.media.preview.CastMediaPreviewFragment
 import app.media.preview.ConstraintViewHolder
 import app.media.preview.MediaGridAdapter
 import app.musicpicker.MusicPickerFragment
-import app.prefs.SharedPrefsStore
+import app.prefs.PrefsStore as SharedPrefsStore
 import app.remote.core.MediaAsset
 import app.remote.core.PhotoAsset
 import app.remote.core.VideoAsset
-import app.singletons.PreferenceStoreHolder
+import holders.ConfigHolder as PreferenceStoreHolder
 import app.slideshow.CastSlideshowFragment
 import app.slideshow.music.MusicTrackAction
 import app.slideshow.music.SlideshowMusicTrack
@@ -43,11 +43,12 @@ import app.slideshow.options.SlideshowSettingsState
 import app.slideshow.recycler.SelectableAdapter
 import app.slideshow.settings.SlideshowSettingsFragment
 import app.strip.StripAdapter
-import app.strip.items.StripItem
-import app.theme.isNightMode
+import com.bravovik.remoteforrca.topstrip.shared.StripItem
+import e2.ThemeUtils.isNightMode
 import app.ui.appselection.AppActionListener
 import app.ui.appselection.AppLaunchListener
 import app.ui.appselection.AppSelectionFragment
+import app.learnmore.LearnMoreInputFragment
 import app.ui.appselection.AppsAdapter
 import app.ui.extensions.fadeIn
 import app.ui.extensions.fadeOut
@@ -338,13 +339,13 @@ class ClickHandler(
                             }
                             // The app entry is offered once either volume button has a stored original.
                             val volumeUp = context.getString(R.string.btn_tv_volume_up)
-                            val savedUp = (App.prefs as SharedPrefsStore).getString("original_$volumeUp", "")!!
+                            val savedUp = (App.settings as SharedPrefsStore).getString("original_$volumeUp", "")!!
                             var hasSavedVolume = savedUp != ""
                             // The volume-down key is looked up only when volume-up has no saved
                             // value.
                             if (!hasSavedVolume) {
                                 val volumeDown = context.getString(R.string.btn_tv_volume_down)
-                                val savedDown = (App.prefs as SharedPrefsStore).getString("original_$volumeDown", "")!!
+                                val savedDown = (App.settings as SharedPrefsStore).getString("original_$volumeDown", "")!!
                                 hasSavedVolume = savedDown != ""
                             }
                             if (hasSavedVolume) {
@@ -425,7 +426,14 @@ class ClickHandler(
                     println(e)
                 }
             }
-            19 -> println("Gotta navigate here to instructions activity!")
+            19 -> {
+                // The smart-TV page's connect: the instructions for connecting over Wi-Fi.
+                val fragment = target as Fragment
+                val intent = Intent(fragment.requireContext(), InstructionsActivityNew::class.java)
+                intent.putExtra("instructional_bundle", InstructionsBundle(fragment.getString(R.string.smart_instructions_title), fragment.getString(R.string.smart_instructions_top), fragment.getString(R.string.smart_instructions_bottom), null))
+                intent.putExtra("previous_activity", InstructionsSource.FROM_LEARN_MORE)
+                fragment.startActivity(intent)
+            }
             20 -> {
                 @Suppress("UNCHECKED_CAST")
                 val onRemoteBtnClick = target as (String) -> Unit
@@ -479,8 +487,8 @@ class ClickHandler(
                 var appName = "generic"
                 val versionName: String = try {
                     val packageInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
-                    appName = packageInfo.applicationInfo.loadLabel(activity.packageManager).toString()
-                    packageInfo.versionName
+                    appName = packageInfo.applicationInfo!!.loadLabel(activity.packageManager).toString()
+                    packageInfo.versionName.toString()
                 } catch (e: PackageManager.NameNotFoundException) {
                     "unknown"
                 }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.MarginLayoutParamsCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.lifecycleScope
-import badges.FeatureBadges
-import base.BindingView
+import actions.ButtonAction as FeatureBadges
+import overlay.OverlayView as BindingView
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.storage.t_2
@@ -28,49 +28,49 @@ import com.bravovik.remoteforrca.remoteselect.RemoteSelectActivity
 import com.bravovik.remoteforrca.search.SearchActivityNew
 import com.bravovik.remoteforrca.topbar.TopBarView
 import com.bravovik.remoteforrca.topstrip.top.TopStripView
-import common.ValuePair
-import concurrency.DispatcherSet
-import connectionbase.ConnectionBase
+import kotlin.Pair as ValuePair
+import kotlinx.coroutines.Dispatchers
+import touchsupport.TouchPadConnection as ConnectionBase
 import databinding.ContainerBinding
-import databinding.InputViewBinding
+import app.bindings.SmartBinding as InputViewBinding
 import databinding.LayoutBinding
 import databinding.ListBinding
-import databinding.PadBinding
+import app.bindings.OnlineMediaBinding as PadBinding
 import databinding.PanelBinding
-import databinding.TouchPadBinding
+import app.bindings.FloatingListBinding as TouchPadBinding
 import display.DisplayInfo
 import display.DisplayUtils
-import dpad.DpadView
-import executors.BoundedExecutor
-import executors.GatedExecutor
-import feature.Feature
+import app.remote3.OnlineMediaFragment as DpadView
+import firestore.remote.ThrottledExecutor as BoundedExecutor
+import firestore.remote.DrainingExecutor as GatedExecutor
+import app.remote.RemoteTab as Feature
 import floatingrecycleview.FloatingRecycleViewListAdapterNew
 import helpers.ArrayHelpers
 import ui.actions.ActionDispatcher
-import input.InputView
+import ui.actions.QuickInputDialog as InputView
 import java.util.Date
 import java.util.concurrent.Callable
 import lifecycle.ListenerCleanup
 import lists.ListScreen
 import network.ReachabilityMonitor
 import panel.PanelFragment
-import prefs.SharedPrefsStore
+import app.prefs.PrefsStore as SharedPrefsStore
 import preview.PreviewView
 import previewhost.PreviewHost
-import remote.RemoteChildFragment
-import remotecontainer.RemoteContainerActivity
-import remoteimage.RemoteImageCallback
-import remotelayout.RemoteLayoutFragment
+import app.remote4.RemoteSession as RemoteChildFragment
+import app.navigation.AdActivity as RemoteContainerActivity
+import app.remote2.RemoteLayoutAction as RemoteImageCallback
+import app.remote2.RemoteControlFragment as RemoteLayoutFragment
 import scheduling.TaskScheduler
-import text.Strings
-import titlecontrol.TitleEditController
-import titleedit.TitleEditView
-import touch.PressTouchListener
+import app.transfer.StringHelper as Strings
+import app.adapter.DeviceListOwner as TitleEditController
+import app.strip.TitleHolder as TitleEditView
+import app.color.ClickAlphaTouchListener as PressTouchListener
 import app.ui.TouchPadFragment
 import touchpad.TouchPadSetup
 import touchsupport.TouchPadConnection
-import updates.FeatureUpdates
-import util.ViewExtensions
+import reddot.RedDotFeatures as FeatureUpdates
+import anim.AnimUtils as ViewExtensions
 
 /**
  * Runs one of several small UI and task actions, chosen by [kind],
@@ -137,7 +137,7 @@ class DispatchRunnable(
                 // Same ordering as the gated case: release follows a normal return of the
                 // runnable.
                 local1.run()
-                local0.semaphore.release()
+                local0.slots.release()
             }
 
             6 -> {
@@ -156,7 +156,7 @@ class DispatchRunnable(
             7 -> {
                 val local0 = target as BindingView
                 val local1 = argument as Runnable
-                local0.close(local1)
+                local0.removeFromParent(local1)
             }
 
             8 -> {
@@ -304,7 +304,7 @@ class DispatchRunnable(
             19 -> {
                 val local0 = target as ImageView
                 val local1 = argument as RemoteImageCallback
-                App.prefs
+                App.settings
                 val local2 = (com.google.android.gms.common.api.internal.a_2.c() as SharedPrefsStore)
                     .getInt("last_used_remote_width", -1)
                 val local3 = (com.google.android.gms.common.api.internal.a_2.c() as SharedPrefsStore)
@@ -323,7 +323,7 @@ class DispatchRunnable(
                     // make the callback run; both must differ from -1 for the pair to exist.
                     val local6 = (local4.first as Number).toInt()
                     (local4.second as Number).toInt()
-                    val local8 = (com.google.android.gms.common.api.internal.a_2.c() as SharedPrefsStore).sharedPreferences
+                    val local8 = (com.google.android.gms.common.api.internal.a_2.c() as SharedPrefsStore).prefs
                         .getString("last_used_remote_cg", null)
                     var local9: ByteArray? = null
                     // When the encoded string is absent the byte array stays null and the callback
@@ -368,29 +368,29 @@ class DispatchRunnable(
                 val local3 = local0.binding
                 val local4 = local3.titleET
                 ViewExtensions.fadeIn(local4, 200L, null, 14)
-                TitleEditController.setEditing(local3, true, true)
+                TitleEditController.setEditMode(local3, true, true)
                 local3.root.isClickable = false
             }
 
             23 -> {
                 val local0 = target as Feature
                 val local1 = argument as TopBarView
-                val local2 = FeatureBadges.pendingFeatures()
+                val local2 = FeatureBadges.getUpdatedFeatures()
                 // Only a feature still pending records its update count and leaves the pending
                 // set; non-pending features skip this block.
                 if (local2.contains(local0)) {
-                    val local3 = FeatureUpdates.updatesFor(local0)
+                    val local3 = FeatureUpdates.getRedDotsFor(local0)
                     val local4 = Strings.concat(local0.name, "_last_updates_count")
-                    App.prefs
+                    App.settings
                     val local5 = com.google.android.gms.common.api.internal.a_2.c()
                     val local6 = local3.size
                     (local5 as SharedPrefsStore).putInt(local6, local4)
                     local2.remove(local0)
                 }
-                val local3 = App.connection
+                val local3 = App.analytics
                 // With no active connection the indicator is left untouched.
                 if (local3 != null) {
-                    val local4 = local3.supportedFeatures()
+                    val local4 = local3.sections
                     // True when any supported feature still has unseen updates
                     var local5 = false
                     if (local4.isNotEmpty()) {
@@ -504,7 +504,7 @@ class DispatchRunnable(
                 // fragment keeps only the touch listener and fade-in below.
                 if (local2 != null) {
                     local0.gestureHandler.callback = local0
-                    val local3 = App.connection
+                    val local3 = App.analytics
                     val local4 = local3 as? TouchPadConnection
                     if (local4 != null) {
                         // Setup is launched on the background dispatcher only when the connection
@@ -513,17 +513,17 @@ class DispatchRunnable(
                         if (local5 != null) {
                             ViewExtensions.launchIn(
                                 local0.lifecycleScope,
-                                DispatcherSet.background,
+                                Dispatchers.IO,
                                 TouchPadSetup(local0, local2, local5, local1, null),
                                 2,
                             )
                         }
                     }
                 }
-                val local6 = local0.viewBinding
+                val local6 = local0.binding
                 val local7 = local6?.touchPadView as TouchPadSurfaceView?
                 if (local7 != null) {
-                    local7.setCallback(local0)
+                    local7.callback = local0
                 }
                 val local8 = local1.contentContainer as ConstraintLayout
                 // The content fades in whether or not a touch session was found.

@@ -13,9 +13,9 @@ import com.bravovik.remoteforrca.R
  * Inflater for the external TV list item, called with an inflater, an optional parent and an
  * attach flag.
  */
-object ExternalTvItemInflater : (Any?, Any?, Any?) -> Any {
+object ExternalTvItemInflater : (Any?, Any?, Any?) -> androidx.viewbinding.ViewBinding {
 
-    override fun invoke(param1: Any?, param2: Any?, param3: Any?): Any {
+    override fun invoke(param1: Any?, param2: Any?, param3: Any?): androidx.viewbinding.ViewBinding {
         val inflater = param1 as LayoutInflater
         val parent = param2 as ViewGroup?
         val attachToRoot = param3 as Boolean

@@ -60,6 +60,10 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     abstract val adSlotId: Int
 
     var bannerAdView: View? = null
+    var bannerAd: View?
+        get() = bannerAdView
+        set(value) { bannerAdView = value }
+    var adInsetsListener: com.google.android.gms.ads.AdListener? = null
 
     private var eventCoordinator: EventInterAdCoordinator? = null
 
@@ -177,6 +181,8 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     override fun onAction() {
         topBar().populate(TopBarType.FEATURES)
     }
+
+    val overlayView: OverlayView? get() = getOverlay()
 
     /** The overlay (dialog) shown last over this screen, if any. */
     fun getOverlay(): OverlayView? {

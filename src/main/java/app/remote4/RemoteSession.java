@@ -15,4 +15,9 @@ public interface RemoteSession {
     boolean isActive();
 
     void refresh();
+
+    /** A screen drawn under the top bar instead of below it. */
+    default boolean extendsUnderTopBar() {
+        return false;
+    }
 }

@@ -47,6 +47,8 @@ class TouchPadFragment : Fragment(), OperationTracker, TopBarView, StripAdapter,
 
     private val mode = RemoteTab.TOUCH_PAD
     @JvmField var binding: FloatingListBinding? = null
+    /** The surface that turns touches into the pad's gestures. */
+    val gestureHandler get() = binding!!.touchPadView as com.bravovik.remoteforrca.onlinecontainer.features.touchpad.TouchPadSurfaceView
     private val stripController = TopBarPresenter().also { it.view = this }
     @JvmField val tooltipController = RecycleViewCallback()
 

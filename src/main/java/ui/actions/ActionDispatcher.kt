@@ -145,6 +145,16 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                     if (list != null) controller.adapter.adapter.pausePlayingItem(list)
                 }
             }
+            23 -> {
+                // The touch pad's "?": its instruction pages show over the pad (the top bar's
+                // presenter takes them away again).
+                val fragment = target as app.ui.TouchPadFragment
+                val layout = fragment.binding?.getLayout() ?: return
+                if (fragment.findInstructionView() != null) return
+                val pages = app.dispatch2.InstructionalPresentationView(layout.context)
+                pages.tag = "InstructionalPresentationView"
+                layout.addView(pages, androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -1))
+            }
             else -> throw UnsupportedOperationException("kind $kind")
         }
     }

@@ -14,6 +14,10 @@ import kotlinx.coroutines.launch
 import overlay.OverlayView
 
 abstract class BaseRemoteFragment : Fragment() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     init {
         BaseRemoteFragmentAction(this, 0)

@@ -15,4 +15,13 @@ public interface ItemCallback {
      * Handling a chosen item may do I/O or JSON work, so callers must handle both exceptions.
      */
     void submit(Object item) throws IOException, JSONException;
+
+    /** A row was picked (ClickHandler 5). */
+    default void onItemSelected(Object item) {
+        try {
+            submit(item);
+        } catch (IOException | JSONException e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

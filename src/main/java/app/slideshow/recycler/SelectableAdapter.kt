@@ -24,6 +24,10 @@ class SelectableAdapter(
     var selectedPosition = 0
     var bottomMargin = 0
     var listener: ItemCallback? = null
+    val host: RecyclerViewHost? get() = factory
+    var itemSpacing: Int
+        get() = bottomMargin
+        set(value) { bottomMargin = value }
 
     fun addItem(item: Any?, selected: Boolean, index: Int? = null, addToSelections: Boolean = false) {
         // With no index the item is appended; a given index must lie in 0..itemCount or

@@ -5,11 +5,18 @@ import com.bravovik.remoteforrca.addtomodulesssss.views.DragHandleView
 /**
  * INTERIM stand-in for androidx/constraintlayout/helper/widget/a_2.java while that file is left
  * out (its other kinds need many library names). Whoever brings a_2.java in deletes this file. Only
- * kind 27 is here: a drag that ended with no height to snap to tells the handle's callback.
+ * kinds 26 and 27 are here: a synthetic tap on a field (focus and keyboard); a drag that ended with no
+ * height to snap to tells the handle's callback.
  */
 class a_2(@JvmField val b: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            26 -> {
+                val field = b as android.widget.EditText
+                val now = android.os.SystemClock.uptimeMillis()
+                field.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 0, 0f, 0f, 0))
+                field.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, 1, 0f, 0f, 0))
+            }
             27 -> (b as DragHandleView).callback?.resetDrag()
             else -> throw UnsupportedOperationException("kind $kind")
         }

@@ -83,6 +83,7 @@ class TopStripView @JvmOverloads constructor(
     var maxStripItems: Int = DEFAULT_INT
     @JvmField val binding: TopStripViewBinding
     private val secondTouchListener: ClickAlphaTouchListener
+    val closeTouchListener: View.OnTouchListener get() = secondTouchListener
 
     init {
         // set the views

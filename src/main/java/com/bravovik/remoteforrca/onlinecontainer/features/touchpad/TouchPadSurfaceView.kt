@@ -18,6 +18,10 @@ import app.ui.TouchPadFragment
  * must be a TouchPadFragment.
  */
 class TouchPadSurfaceView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+    companion object {
+        const val IDLE_STATE = 0
+    }
+
 
  var callback : TaggedRunnable? = null
 

@@ -38,6 +38,7 @@ abstract class InterAdCoordinator(
 
     var popCallback: InterAdCallback? = null
 
+    val callback get() = interAdCoordinatorCallback
     var interstitialAd: AdResult? = null
 
     var autoLoad: Boolean = false

@@ -1,0 +1,5 @@
+package databinding
+
+import androidx.recyclerview.widget.RecyclerView
+
+class ListBinding(@JvmField val recyclerView: RecyclerView)

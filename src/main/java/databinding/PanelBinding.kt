@@ -1,0 +1,5 @@
+package databinding
+
+import android.view.View
+
+class PanelBinding(@JvmField val panel: View)

@@ -1,0 +1,6 @@
+package helpers
+
+object ArrayHelpers {
+    @JvmStatic
+    fun contains(items: Collection<*>, item: Any?): Boolean = items.contains(item)
+}
