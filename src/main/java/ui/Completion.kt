@@ -24,6 +24,10 @@ class Completion (context: Context) : BottomDialogView(context), DragCallback {
 
     var callback: RecycleViewCallbackType? = null
 
+    /** Hears the dialog's two buttons (ui.ClickHandler). */
+    @JvmField
+    var listener: ActionListener? = null
+
     @JvmField
     var initialHeight: Int? = null
 

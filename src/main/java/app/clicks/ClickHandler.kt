@@ -13,7 +13,7 @@ import app.adapter.DeviceListOwner
 import app.adapter.ItemViewHolder
 import app.bindings.MusicListBinding
 import app.cast2.FileCastFragment
-import app.choicelist.BottomCustomChoiceListDialogView
+import ui.Completion as BottomCustomChoiceListDialogView
 import app.boot.PreferenceStore
 import app.dialogs.CentralIrInputDialog
 import remotes.ImageSource
@@ -29,7 +29,7 @@ import app.media.preview.CastMediaCallbacks
 import app.media.preview.CastMediaPreviewFragment
 import app.media.preview.ConstraintViewHolder
 import app.media.preview.MediaGridAdapter
-import app.musicpicker.MusicPickerFragment
+import app.progress.PlayerController as MusicPickerFragment
 import app.prefs.PrefsStore as SharedPrefsStore
 import app.remote.core.MediaAsset
 import app.remote.core.PhotoAsset
@@ -234,7 +234,7 @@ class ClickHandler(
                 if (position != null && owner.isClickEnabled) {
                     val host = owner.host
                     if (host != null) {
-                        val dialogView = (host as MusicPickerFragment).findDialogView()
+                        val dialogView = (host as MusicPickerFragment).findOpenDialog()
                         val recyclerView = (dialogView?.binding as MusicListBinding?)?.recyclerView
                         if (recyclerView != null) {
                             val holder = recyclerView.findViewHolderForAdapterPosition(position)

@@ -31,7 +31,7 @@ import com.bravovik.remoteforrca.topstrip.top.TopStripView
 import kotlin.Pair as ValuePair
 import kotlinx.coroutines.Dispatchers
 import touchsupport.TouchPadConnection as ConnectionBase
-import databinding.ContainerBinding
+import app.bindings.BottomChoiceBinding as ContainerBinding
 import app.bindings.SmartBinding as InputViewBinding
 import databinding.LayoutBinding
 import databinding.ListBinding
@@ -55,8 +55,8 @@ import lists.ListScreen
 import network.ReachabilityMonitor
 import panel.PanelFragment
 import app.prefs.PrefsStore as SharedPrefsStore
-import preview.PreviewView
-import previewhost.PreviewHost
+import trackpreview.TrackPreviewView as PreviewView
+import app.progress.PlayerController as PreviewHost
 import app.remote4.RemoteSession as RemoteChildFragment
 import app.navigation.AdActivity as RemoteContainerActivity
 import app.remote2.RemoteLayoutAction as RemoteImageCallback
@@ -184,13 +184,13 @@ class DispatchRunnable(
             10 -> {
                 val local0 = target as PreviewHost
                 val local1 = argument as PreviewView
-                val local2 = local0.currentView()
+                val local2 = local0.currentSheet()
                 if (local2 != null) {
                     // Each step may be absent, so the bottom padding is only set when the current
                     // view, its binding and its content all exist.
                     val local3 = local2.binding as ContainerBinding?
                     if (local3 != null) {
-                        val local4 = local3.content
+                        val local4 = local3.recyclerView
                         if (local4 != null) {
                             // Bottom padding follows the preview's measured height, so it is only
                             // meaningful after the preview has been measured.

@@ -47,16 +47,6 @@ public final class f_2 {
         }
     }
 
-    /** Centres the view in its ConstraintLayout parent. */
-    public static void a0(View view) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        if (params instanceof ConstraintLayout.LayoutParams) {
-            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) params;
-            lp.topToTop = lp.bottomToBottom = lp.startToStart = lp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
-            view.setLayoutParams(lp);
-        }
-    }
-
     /** Drops the view's constraints and pins it to its ConstraintLayout parent's top, start and end. */
     public static void l(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
