@@ -155,7 +155,8 @@ class DispatchRunnable(
 
             7 -> {
                 val local0 = target as BindingView
-                val local1 = argument as Runnable
+                // A dismiss without a callback passes null.
+                val local1 = argument as Runnable?
                 local0.removeFromParent(local1)
             }
 
