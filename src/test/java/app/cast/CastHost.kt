@@ -12,19 +12,22 @@ import app.devices.DeviceEntry
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
-import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity as SmartOnlineContainerActivity
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** The smart container connected to the stand-in TV, on its Cast tab; picks go through the tiles. */
+/**
+ * A host screen with the stand-in TV as its connection, on its Cast tab; picks go through the tiles.
+ * (The IR container hosts it here: the test sets App.analytics to the TV connection itself.)
+ */
 object CastHost {
-    private lateinit var controller: ActivityController<SmartOnlineContainerActivity>
+    private lateinit var controller: ActivityController<OnlineContainerIRActivity>
 
-    fun open(): SmartOnlineContainerActivity {
+    fun open(): OnlineContainerIRActivity {
         App.analytics = LanTvAdapter().connect(DeviceEntry("Stand-in TV", "127.0.0.1", null), "phone")
-        controller = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup()
+        controller = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup()
         val activity = controller.get()
         activity.onRemoteTabSelected(RemoteTab.CAST)
         idle()
