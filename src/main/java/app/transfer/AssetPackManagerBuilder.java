@@ -10,9 +10,9 @@ import inject.LazyValue;
 import inject.ValueProvider;
 import installations.InstallationIdSource;
 import modules.ModuleInstaller;
-import remoteconfig.CacheClient;
-import remoteconfig.FetchHandler;
-import remoteconfig.MetadataClient;
+import storage.ConfigCache;
+import configstore.FetchHandler;
+import configstore.FetchMetadata;
 import remoteconfig.RealtimeConnection;
 import report.AppExitInfo;
 import report.CrashReport;
@@ -77,7 +77,7 @@ public final class AssetPackManagerBuilder implements ValueProvider {
      * Realtime form: pendingTasks becomes a fresh set shared with the RealtimeConnection, which
      * makes flushPendingTasks valid only after this constructor.
      */
-    public AssetPackManagerBuilder(AppInstance appInstance, InstallationIdSource installations, FetchHandler fetchHandler, CacheClient cacheClient, Context androidContext, MetadataClient metadataClient, ScheduledExecutorService executor) {
+    public AssetPackManagerBuilder(AppInstance appInstance, InstallationIdSource installations, FetchHandler fetchHandler, ConfigCache cacheClient, Context androidContext, FetchMetadata metadataClient, ScheduledExecutorService executor) {
         pendingTasks = new LinkedHashSet<>();
         sessionStore = new RealtimeConnection(appInstance, installations, fetchHandler, cacheClient, androidContext, (Set) pendingTasks, metadataClient, executor);
         this.context = appInstance;

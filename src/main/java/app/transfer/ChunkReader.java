@@ -1,0 +1,5 @@
+package app.transfer;
+
+/** Play Core's asset-pack chunk reader under a renamed name. */
+public interface ChunkReader {
+}

@@ -1,0 +1,5 @@
+package app.transfer;
+
+/** Play Core's asset-pack session manager under a renamed name. */
+public interface PackSessionManager {
+}

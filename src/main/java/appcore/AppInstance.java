@@ -1,0 +1,5 @@
+package appcore;
+
+/** Firebase's app instance under a renamed name. */
+public interface AppInstance {
+}

@@ -1,0 +1,5 @@
+package installations;
+
+/** Firebase Installations' API under a renamed name. */
+public interface InstallationIdSource {
+}

@@ -1,0 +1,5 @@
+package report;
+
+/** Crashlytics' NDK payload under a renamed name. */
+public interface NdkPayload {
+}

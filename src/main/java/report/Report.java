@@ -1,0 +1,5 @@
+package report;
+
+/** Crashlytics' report under a renamed name. */
+public interface Report {
+}

@@ -1,0 +1,5 @@
+package report;
+
+/** Crashlytics' report session under a renamed name. */
+public interface ReportSession {
+}
