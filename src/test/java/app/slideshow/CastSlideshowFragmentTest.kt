@@ -87,4 +87,25 @@ class CastSlideshowFragmentTest {
         runCatching { Slides.await { tv.keys.takeIf { it.size >= 2 } } }
         assertEquals(listOf("PLAY", "FASTFORWARD"), tv.keys.toList())
     }
+
+    @Test
+    fun withoutMusicTheRenderedVideoIsTheResult() {
+        SurfaceEncoderShadow.register()
+        Slides.files(tmp.root)
+        TestFiles.dir = tmp.root
+        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
+        val activity = CastHost.open()
+        CastHost.pick(activity, R.id.slideshow_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
+        val settings = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<SlideshowSettingsFragment>().firstOrNull() }
+        Slides.idle()
+        settings.binding!!.photoDurationSeekBar.progress = 0
+        Slides.tap(settings.binding!!.resolutionContainerView)
+        Slides.row(Slides.dialogList(settings), 0).performClick()
+        Slides.await { true.takeIf { settings.musicPlayer.getOpenDialog() == null } }
+        Slides.tap(settings.binding!!.createSlideshowBtn)
+        val built = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<CastSlideshowFragment>().firstOrNull() }
+        val video = Slides.await { built.videoFile }
+        assertEquals("temp_slideshow_file.mp4", video.name)
+        assertEquals(listOf("vide"), MovieCreator.build(video.path).tracks.map { it.handler })
+    }
 }
