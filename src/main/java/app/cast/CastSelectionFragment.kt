@@ -36,6 +36,7 @@ import overlay.CompletionRunnable
 class CastSelectionFragment : Fragment(), RemoteSession {
 
     companion object {
+        @JvmField
         public val DEFAULT_FLAG: Int = 0
     }
 

@@ -1,25 +1,30 @@
 package app.remote2
 
+import android.content.Intent
 import android.os.Looper
 import android.widget.RelativeLayout
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import infrared.ConsumerIrShadow
 import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.startup.RootActivity
 import e8.ConnectedIrTransmitter
 import com.google.android.gms.common.api.internal.a_2
 import states.InputType
 import states.TimeSpan
+import keys.StreamHolder
 import loader.ConfigLoader
 import reader.ConfigReader
 import remotes.ImageSource
@@ -75,5 +80,40 @@ class RemoteControlFragmentTest {
         waitFor { ConsumerIrShadow.pattern != null }
         assertFalse(volUp.contentEquals(ConsumerIrShadow.pattern!!))
         assertEquals(setOf("POWER", "VOLUP", "VOLDOWN"), a_2.b().keys)
+    }
+
+    @Test
+    fun fromTheStartTheRemoteTabShowsTheLastChosenRemote() {
+        // What a former run left: only the chosen remote's name; start-up restores its codes and image.
+        App.settings.putString("last_used_remote_name", "slim_box")
+        App.settings.putString("last_used_remote_category", "box")
+        a_2.b().clear()
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        var next: Intent? = null
+        repeat(1000) { if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(root).nextStartedActivity; Thread.sleep(20) } }
+        assertEquals(OnlineContainerIRActivity::class.java.name, next!!.component!!.className)
+        assertEquals(setOf("POWER"), a_2.b().keys)
+
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java, next).setup().get()
+        activity.onRemoteTabSelected(RemoteTab.REMOTE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.currentFragment() as RemoteControlFragment
+        val keys = { fragment.binding!!.btnsContainer as RelativeLayout }
+        waitFor { keys().childCount > 0 }
+        assertEquals("slim_box", fragment.remoteName)
+        assertEquals(listOf("POWER"), (0 until keys().childCount).map { keys().getChildAt(it).tag })
+        ConsumerIrShadow.pattern = null
+        keys().getChildAt(0).performClick()
+        waitFor { ConsumerIrShadow.pattern != null }
+        assertNotNull(ConsumerIrShadow.pattern)
+    }
+
+    @Test
+    fun aKeyMapThatDoesNotParseLeavesTheRemoteWithoutKeys() {
+        val keys = RelativeLayout(RuntimeEnvironment.getApplication())
+        var shown = false
+        RemoteLayoutAction(StreamHolder {}, keys, Runnable { shown = true }, 0).invoke(1.0, "not xml".toByteArray())
+        assertEquals(0, keys.childCount)
+        assertFalse(shown)
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import app.images.ImageLoader
 import app.remote2.RemoteControlFragment
 import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.form.FormActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import com.google.android.gms.common.api.internal.a_2
 import com.yarolegovich.discretescrollview.DiscreteScrollView
@@ -78,5 +79,13 @@ class RemoteSelectDialogTest {
         waitFor { (restored.binding!!.btnsContainer as RelativeLayout).childCount > 0 }
         assertEquals("slim_box", restored.remoteName)
         assertEquals(1, (restored.binding!!.btnsContainer as RelativeLayout).childCount)
+
+        // Reopened, the picker stands on the stored remote; its request opens the form.
+        tap(restored.binding!!.firstView!!)
+        val reopened = again.getRootLayout()!!.findViewWithTag<RemoteSelectDialog>(3035)
+        waitFor { reopened.currRVPosition == 1 }
+        assertEquals(1, reopened.currRVPosition)
+        reopened.getTVQuestionMark()!!.performClick()
+        assertEquals(FormActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
     }
 }
