@@ -1,6 +1,8 @@
 package tv
 
 import android.os.Looper
+import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -12,4 +14,11 @@ fun waitUntil(timeoutMillis: Long = 8000, condition: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
     }
+}
+
+/** Closes the app's connection to this TV, forgets it, and stops the TV. */
+fun StandInTv.stopWithTheAppsConnection() {
+    (App.analytics as? SmartConnection)?.close()
+    App.analytics = null
+    stop()
 }

@@ -1,11 +1,11 @@
 package app.cast
 
 import android.graphics.Bitmap
+import tv.stopWithTheAppsConnection
 import android.media.MediaFormat
 import app.media.preview.CastMediaPreviewFragment
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +30,7 @@ class CastSelectionFragmentTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     @Test

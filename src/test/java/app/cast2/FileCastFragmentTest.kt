@@ -1,12 +1,11 @@
 package app.cast2
 
 import app.boot.PreferenceStore
+import tv.stopWithTheAppsConnection
 import app.cast.CastHost
 import app.cast.TestFiles
 import app.bindings.DialogCentralProgressBinding
-import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import conversion.ConversionServer
 import java.io.File
 import java.util.concurrent.CountDownLatch
@@ -45,10 +44,8 @@ class FileCastFragmentTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
         server.stop()
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     private fun open(name: String): FileCastFragment {

@@ -1,9 +1,9 @@
 package app.keyhandler
 
 import app.purchase.ButtonStyle
+import tv.stopWithTheAppsConnection
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
 import com.bravovik.remoteforrca.voicecommand.states.appmodule.VoiceCommandExplainerActivity
 import org.junit.After
@@ -22,9 +22,7 @@ class KeySenderHandlerTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     @Test

@@ -1,13 +1,13 @@
 package app.remote3
 
 import android.os.SystemClock
+import tv.stopWithTheAppsConnection
 import android.view.MotionEvent
 import android.view.View
 import app.devices.DeviceEntry
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +24,7 @@ class OnlineMediaFragmentTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {

@@ -1,6 +1,7 @@
 package app.slideshow
 
 import android.provider.MediaStore
+import tv.stopWithTheAppsConnection
 import app.slideshow.music.SlideshowMusicTrack
 import app.video.EncoderSurfaceShadow
 import app.video.Mp4MuxerShadow
@@ -8,9 +9,7 @@ import app.video.SurfaceEncoderShadow
 import app.cast.CastHost
 import app.cast.TestFiles
 import app.slideshow.settings.SlideshowSettingsFragment
-import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,9 +34,7 @@ class CastSlideshowFragmentTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     @Test

@@ -1,12 +1,12 @@
 package app.ui
 
 import android.os.SystemClock
+import tv.stopWithTheAppsConnection
 import android.view.MotionEvent
 import app.devices.DeviceEntry
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import com.bravovik.remoteforrca.onlinecontainer.features.touchpad.TouchPadSurfaceView
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import org.junit.After
@@ -31,9 +31,7 @@ class TouchPadFragmentTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     /** One event with a finger at each point. */

@@ -1,13 +1,13 @@
 package app.ui.appselection
 
 import android.widget.TextView
+import tv.stopWithTheAppsConnection
 import androidx.recyclerview.widget.RecyclerView
 import app.devices.DeviceEntry
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,9 +24,7 @@ class AppSelectionFragmentTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bravovik.remoteforrca.connect
 
 import android.view.View
+import tv.stopWithTheAppsConnection
 import android.widget.ViewFlipper
 import app.devices.DeviceEntry
 import app.storage.DeviceStore
@@ -27,9 +28,7 @@ class ConnectionActivityTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.bravovik.remoteforrca.onlinecontainer.types.smart
 
 import app.bindings.SmartBinding
+import tv.stopWithTheAppsConnection
 import capabilities.Capability
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
-import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,9 +24,7 @@ class SmartOnlineContainerActivityTest {
 
     @After
     fun stop() {
-        (App.analytics as? SmartConnection)?.close()
-        App.analytics = null
-        tv.stop()
+        tv.stopWithTheAppsConnection()
     }
 
     @Test
