@@ -3,7 +3,7 @@ package app.export
 import androidx.appcompat.app.AppCompatActivity
 import app.reflect.AppCacheHolder
 import image.ImageResult
-import image.ImageSource
+import remotes.ImageSource
 import kotlinx.coroutines.withContext
 import rg.j0_2
 

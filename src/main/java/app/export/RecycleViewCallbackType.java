@@ -54,4 +54,9 @@ public interface RecycleViewCallbackType {
     default void applyRemote(ImageSource remoteNode, byte[] image) {
         ButtonAction.applyRemote(this, remoteNode, image);
     }
+
+    /** The remote's image was saved: it is the current remote now. */
+    default void onResult(ImageSource remoteNode) {
+        onRemoteChanged(remoteNode);
+    }
 }

@@ -25,4 +25,9 @@ public final class AppCacheHolder {
 
     /** The remote-config store the cast screens read (set on first use). */
     public static app.boot.PreferenceStore store;
+
+    /** Makes the remote the one the Remote tab shows, with the image saved for it. */
+    public static void cache(remotes.ImageSource source, byte[] image, image.ImageResult result) {
+        app.images.ImageLoader.storeLastUsed(result.context, source, image);
+    }
 }
