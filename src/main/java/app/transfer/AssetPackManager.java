@@ -3,7 +3,7 @@ package app.transfer;
 import android.os.Handler;
 import android.os.Looper;
 
-import common.DispatchRunnable;
+import app.dispatch3.TimerTask;
 import common.TaggedLogger;
 import inject.CachedProvider;
 import inject.LazyValue;
@@ -47,7 +47,7 @@ public final class AssetPackManager {
 			// The executor is resolved through the cached provider only when a task is actually
 			// run.
 			Object executorProvider = downloadExecutor;
-			((Executor) ((CachedProvider) executorProvider).get()).execute(new DispatchRunnable(this, 15));
+			((Executor) ((CachedProvider) executorProvider).get()).execute(new TimerTask(this, 15));
 		}
 	}
 
