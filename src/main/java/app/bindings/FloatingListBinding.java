@@ -38,7 +38,7 @@ public final class FloatingListBinding implements ViewBinding {
 
   // The touch pad layout (variant 2) under the names its screen uses
   public View listView, topStripView, fragmentContainer, touchAreaIV, bottomView, topView, contentContainer,
-      touchPadView, actionTV, rootLayout;
+      touchPadView, actionTV, rootLayout, bankContainer, topStrip;
 
   public FloatingListBinding(@NonNull ConstraintLayout rootView,
       @NonNull View floaterContent, @NonNull View arrowContainer,
@@ -55,8 +55,8 @@ public final class FloatingListBinding implements ViewBinding {
     this.topBar = topBar;
     rootLayout = rootView;
     contentContainer = floaterContent;
-    bottomView = topView = arrowContainer;
-    listView = topStripView = linearContent;
+    bottomView = topView = bankContainer = arrowContainer;
+    listView = topStripView = topStrip = linearContent;
     fragmentContainer = touchAreaIV = navHostFragment;
     touchPadView = floatingListRecycler;
     actionTV = topBar;

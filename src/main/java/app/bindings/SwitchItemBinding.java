@@ -24,7 +24,7 @@ public final class SwitchItemBinding implements ViewBinding {
     public final View secondView;
     public final View thirdView;
     // The strip bank (variant 2) under the names its views use
-    public RecyclerView listView, itemsRV;
+    public RecyclerView listView, itemsRV, recyclerView;
 
     public SwitchItemBinding(
             View mainView,
@@ -64,7 +64,7 @@ public final class SwitchItemBinding implements ViewBinding {
         this.secondView = secondView;
         this.textView = textView;
         this.thirdView = thirdView;
-        listView = itemsRV = secondView;
+        listView = itemsRV = recyclerView = secondView;
     }
 
     public SwitchItemBinding(

@@ -9,17 +9,17 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.bank.BankItemsListener
-import app.bank.BankItemsView
-import app.bank.Section
-import app.bank.SectionedListAdapter
-import app.bankitems.BankController
-import app.bankitems.BankGroup
-import app.bankitems.BankHost
-import app.bankitems.BankItem
+import app.strip.bank.ItemClickHandler as BankItemsListener
+import app.strip.bank.StripBankView as BankItemsView
+import app.strip.bank.StripItem as Section
+import app.strip.bank.SectionAdapter as SectionedListAdapter
+import app.strip.RecycleViewCallback as BankController
+import app.strip.adapter.ItemCategory as BankGroup
+import app.ui.TouchPadFragment as BankHost
+import app.strip.ListItem as BankItem
 import app.dialogs.createMessageDialog
 import app.download.TrackDownloader
-import app.lists.BankItemsAdapter
+import app.strip.StripAdapter as BankItemsAdapter
 import app.media.Track
 import app.remote.core.DocumentAsset
 import app.remotes.RemotesHost
@@ -29,7 +29,7 @@ import com.bravovik.remoteforrca.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
-import kotlinx.coroutines.internal.callUndeliveredElementCatchingException
+import app.coroutines.callUndeliveredElementCatchingException
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
@@ -104,7 +104,7 @@ internal class CastLambda(
                 if (savedItems != null) {
                     // saved items are taken out of the offered groups
                     for ((_, savedId) in savedItems) {
-                        for ((key, groupItems) in items) {
+                        for ((key, groupItems) in sortedItems) {
                             val saved = groupItems.firstOrNull { it.id == savedId }
                             if (saved != null) {
                                 groupItems.remove(saved)
@@ -122,14 +122,14 @@ internal class CastLambda(
                 recyclerView.layoutManager = GridLayoutManager(view.context, spanCount)
                 val baseAdapter = BankItemsAdapter(BankItemsListener(view))
                 val sections = ArrayList<Section>()
-                val sortedList = ArrayList<BankItem>()
+                val sortedList = ArrayList<Any>()
                 // Each section starts at the number of items listed before it; for groups of 3 and
                 // 2 items the sections start at 0 and 3.
                 var position = 0
-                for (key in items.keys.sortedBy { view.groupOrder(it) }) {
+                for (key in sortedItems.keys.sortedBy { view.groupOrder(it) }) {
                     val title = view.context.getString(key.resName)
                     sections.add(Section(position, title))
-                    for (item in items[key]!!) {
+                    for (item in sortedItems[key]!!) {
                         position++
                         sortedList.add(item)
                     }
@@ -155,7 +155,7 @@ internal class CastLambda(
                         view.callback = controller
                         view.collectionDelegate = controller
                         val sharedPrefsKey = extra as String
-                        val savedItems = App.prefs.getMap(sharedPrefsKey)
+                        val savedItems = App.settings.getMap(sharedPrefsKey)
                         view.onClose = { controller.onBankClosed() }
                         // The view stays invisible until populate runs; post defers that until the
                         // container has been laid out.

@@ -42,4 +42,13 @@ class RecycleViewCallback : app.strip.adapter.StripAdapter(), TopStripRef, Strip
             (fragment.activity as AdActivity?)?.getTopBarView()?.setEditMode(false, fragment)
         }
     }
+
+    var bankView: StripBankView?
+        get() = callbacks as StripBankView?
+        set(value) { callbacks = value }
+
+    /** The bank has gone: the strip no longer keeps it. */
+    fun onBankClosed() {
+        callbacks = null
+    }
 }

@@ -93,6 +93,16 @@ class SectionAdapter(
         return stripAdapter.createStripViewHolder(parent, viewType)
     }
 
+    /** Headers given at their first item's position; each moves down by the headers above it. */
+    fun setSections(headers: Array<SectionHeader>) {
+        sections.clear()
+        for ((i, header) in headers.sortedBy { it.rowKey }.withIndex()) {
+            header.order = header.rowKey + i
+            sections[header.order] = header
+        }
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         // Disabling sections hides every row, items as well as headers.
         if (sectionsEnabled) {

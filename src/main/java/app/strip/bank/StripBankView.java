@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,12 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.bindings.SwitchItemBinding;
+import app.cast2.CastLambda;
 import app.clicks.TouchHandler;
 import app.strip.adapter.ItemCategory;
 
 import com.bravovik.remoteforrca.R;
 
 import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,6 +55,8 @@ public final class StripBankView extends ConstraintLayout implements TopStripCal
     public Runnable maximizeCompletion;
     @NotNull
     public final StripScrollListener scrollListener;
+    @Nullable
+    public Function0<Unit> onClose;
 
     static {
         INITIAL_VALUE = 0;
@@ -126,6 +134,23 @@ public final class StripBankView extends ConstraintLayout implements TopStripCal
             (parent).post(new StripAnimRunnable(this, parent));
         }
 
+    }
+
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (onClose != null) onClose.invoke();
+    }
+
+    /** Joins the bank to container and fills its grid once the span count is measured. */
+    public void populate(View container, HashMap items, Map savedItems) {
+        ViewGroup parent = (ViewGroup) container;
+        parent.addView(this);
+        float spacing = getResources().getDimension(R.dimen.top_strip_spacing_between_items);
+        parent.post(new StripMeasureRunnable(parent, this, spacing, new CastLambda(this, items, savedItems, 4)));
+    }
+
+    public int groupOrder(ItemCategory group) {
+        return group.ordinal();
     }
 
     /**
