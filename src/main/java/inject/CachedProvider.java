@@ -1,11 +1,11 @@
 package inject;
 
 /** Play Core's double-checked lazy provider: asks its source once and keeps the value. */
-public final class CachedProvider implements LazyValue {
+public class CachedProvider implements LazyValue {
     private final ValueProvider source;
     private volatile Object value;
 
-    private CachedProvider(ValueProvider source) {
+    protected CachedProvider(ValueProvider source) {
         this.source = source;
     }
 

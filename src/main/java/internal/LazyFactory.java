@@ -1,27 +1,12 @@
 package internal;
 
-/** Play Core's double-checked lazy provider: asks its source once and keeps the value. */
-public final class LazyFactory implements LazyValue {
-    private final inject.ValueProvider source;
-    private volatile Object value;
-
+/** Play Core's double-checked lazy provider (inject.CachedProvider) as the internal LazyValue. */
+public final class LazyFactory extends inject.CachedProvider implements LazyValue {
     private LazyFactory(inject.ValueProvider source) {
-        this.source = source;
+        super(source);
     }
 
     public static LazyValue of(inject.ValueProvider source) {
         return source instanceof LazyValue ? (LazyValue) source : new LazyFactory(source);
-    }
-
-    @Override
-    public Object get() {
-        Object v = value;
-        if (v == null) {
-            synchronized (this) {
-                if (value == null) value = source.get();
-                v = value;
-            }
-        }
-        return v;
     }
 }
