@@ -23,3 +23,10 @@ class MemoizedFunction(private val storage: LockingStorageManager, private val c
 class MemoizedCache(private val storage: LockingStorageManager, private val map: java.util.concurrent.ConcurrentHashMap<Any, Any>) {
     fun computeIfAbsent(key: Any, compute: () -> Any): Any = map[key] ?: synchronized(storage.lock) { map.getOrPut(key, compute) }
 }
+
+/** kotlin-reflect's NotNullLazyValue of a LockingStorageManager: computed once, under its lock. */
+class NotNullLazyValue(storage: LockingStorageManager, compute: () -> Any?) : () -> Any? {
+    private val value by lazy(storage.lock, compute)
+
+    override fun invoke() = value
+}

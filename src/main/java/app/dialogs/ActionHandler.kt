@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.applyConstraints
-import com.bumptech.glide.capitalizeWords
-import com.bumptech.glide.constrainTo
-import com.bumptech.glide.listOfSingle
-import com.bumptech.glide.resolveAnnotations
+import com.bumptech.glide.f_2.a0 as applyConstraints
+import com.bumptech.glide.f_2.j as capitalizeWords
+import com.bumptech.glide.f_2.Z as constrainTo
+import kotlin.collections.listOf as listOfSingle
+import lazyjava.resolveAnnotations
 import com.google.firebase.storage.StorageReference
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
@@ -22,14 +22,15 @@ import java.io.File
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Lambda
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.MutexImpl
+import coroutines.MutexImpl
 
-import animations.fadeIn
+import ext.fadeIn
 
-import bindings.StripLoadBinding
-import bindings.TracksDialogBinding
+import app.bindings.FloatingListBinding as StripLoadBinding
+import app.bindings.BottomChoiceBinding as TracksDialogBinding
 
 import classfinding.KotlinClassResult
 
@@ -52,7 +53,7 @@ import enhancement.EnhancementState
 
 import enumentries.EnumEntryIndex
 
-import events.StatusEvent
+import app.status.ProgressStatus as StatusEvent
 
 import handlers.HandlerDispatcher
 
@@ -69,14 +70,14 @@ import javascope.JavaPackageScope
 import javascope.ScopeValueLoader
 import javascope.SyntheticClassFound
 
-import lambdas.AnnotationsLoader
+import lambdas.SwitchLambda as AnnotationsLoader
 
 import lazyjava.LazyJavaContext
 
 import lookupresults.LookupResult
 
 import names.ClassId
-import names.Name
+import names.SimpleName as Name
 
 import proto.EnumEntryProto
 
@@ -101,27 +102,29 @@ import stripitems.PlaceholderItem
 
 import app.ui.BankLoadAction
 import app.ui.TopStripLoadAction
-import striploading.TopStripScreen
+import app.ui.TouchPadFragment as TopStripScreen
 
-import trackmodel.Track
+import app.slideshow.music.SlideshowMusicTrack as Track
 
 import trackpreview.TrackPreviewView
 
-import tracks.TracksController
+import app.progress.PlayerController as TracksController
 
-import tracksdialog.TracksDialog
+import ui.Completion as TracksDialog
 
-import tracksscreen.TracksFragment
+import app.slideshow.settings.SlideshowSettingsFragment as TracksFragment
 
 import typeenhancement.IndexedQualifiers
 import typeenhancement.JavaTypeQualifiers
 import typeenhancement.TypeAndQualifiers
 
-import types.TypeProjection
+import types.TypeArgument as TypeProjection
 
 import typesystem.TypeSystemContext
 
-import wakeup.WakeUpViewModel
+import app.connect.ConnectionViewModel as WakeUpViewModel
+
+import overlay.OverlayView as AccentDialog
 
 // Runs one of several callbacks, selected by kind, on the captured owner and payload.
 class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
@@ -138,7 +141,7 @@ class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
 
             1 -> {
                 owner!!
-                App.appState
+                App.settings
                 return Unit
             }
 
@@ -159,15 +162,15 @@ class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
                         val title = capitalizeWords(baseName.replace("_", " "))
                         fetched.add(Track(title, file.name, extension))
                     }
-                    val adapter = controller.panel.adapter
+                    val adapter = controller.adapter.adapter
                     val merged = adapter.items + fetched
-                    // Captured before the list is replaced, so the range notification starts at
-                    // the old end of the list.
+                    // Captured before the list is replaced, so the inserted range starts at the
+                    // old end of the list.
                     val itemCount = adapter.itemCount
                     // Deduplicates by title, keeping the first occurrence, so tracks already in
                     // the list win over newly fetched ones with the same title.
-                    adapter.items = merged.distinctBy { it.title }.toMutableList() as ArrayList<Track>
-                    adapter.notifyItemRangeChanged(itemCount, adapter.itemCount)
+                    adapter.items = merged.distinctBy { (it as Track).displayName }.toMutableList() as ArrayList<Any>
+                    adapter.notifyItemRangeInserted(itemCount, adapter.itemCount - itemCount)
                     val itemsRv = (dialog.binding as TracksDialogBinding).itemsRv
                     itemsRv.fadeIn()
                     val text = dialog.context.getString(R.string.tracks_fetched)
@@ -519,7 +522,7 @@ class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
                 }
                 view.setTotalSeconds(seconds)
                 view.restartTimer()
-                view.binding.titleText.text = slot.title
+                view.binding.titleText.text = slot.displayName
                 // Progress is reset to zero for the new track, whose duration in seconds sets the
                 // timer total.
                 view.binding.progressBar.progress = 0
@@ -534,8 +537,8 @@ class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
             }
             else -> {
                 val component = owner as TopStripView
-                component.setMaxStripItems(seconds)
-                component.configureRecycleView(seconds)
+                component.maxStripItems = seconds
+                TopStripView.configureRecycleView(component, seconds)
                 var index = 0
                 // Fills every slot from 0 to count - 1: slots present in the map take their item,
                 // missing ones get a placeholder, so positions match map keys. A count of 0 adds
@@ -544,11 +547,11 @@ class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
                     val map = payload as HashMap<Int, ListItem>
                     if (map.containsKey(index)) {
                         val item = map[index] as ListItem
-                        val listAdapter = component.getListAdapter()
+                        val listAdapter = component.listAdapter
                         listAdapter.items.add(item)
                         listAdapter.notifyItemChanged(listAdapter.items.size - 1)
                     } else {
-                        val listAdapter = component.getListAdapter()
+                        val listAdapter = component.listAdapter
                         val filler = PlaceholderItem()
                         listAdapter.items.add(filler)
                         listAdapter.notifyItemChanged(listAdapter.items.size - 1)
@@ -571,13 +574,13 @@ class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
                 val vm = payload as Function1<*, *>
                 // Both loads run on the main dispatcher inside the screen's lifecycle scope, so
                 // they are cancelled with that lifecycle.
-                scope.launch(Dispatchers.Main, block = BankLoadAction(vm, map, null))
+                scope.launch(Dispatchers.Main, block = BankLoadAction(vm, map, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val activity = owner as TopStripScreen
                 val scope = activity.lifecycleScope
                 val vm = payload as StripLoadBinding
-                scope.launch(Dispatchers.Main, block = TopStripLoadAction(activity, vm, map, null))
+                scope.launch(Dispatchers.Main, block = TopStripLoadAction(activity, vm, map, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

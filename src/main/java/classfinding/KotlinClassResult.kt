@@ -1,0 +1,4 @@
+package classfinding
+
+/** kotlin-reflect's KotlinClassFinder.Result under a renamed name. */
+interface KotlinClassResult

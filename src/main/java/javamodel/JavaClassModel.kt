@@ -1,0 +1,4 @@
+package javamodel
+
+/** kotlin-reflect's JavaClass under a renamed name (no members used). */
+interface JavaClassModel
