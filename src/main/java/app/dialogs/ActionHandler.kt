@@ -574,14 +574,13 @@ class ActionHandler(val kind: Int, val owner: Any?, val payload: Any?) :
                 val vm = payload as Function1<*, *>
                 // Both loads run on the main dispatcher inside the screen's lifecycle scope, so
                 // they are cancelled with that lifecycle.
-                // The Java bodies are not dispatched themselves: each is called from a block that is.
-                scope.launch(Dispatchers.Main) { (BankLoadAction(vm, map, null) as suspend CoroutineScope.() -> Unit)(this) }
+                scope.launch(Dispatchers.Main, block = BankLoadAction(vm, map, null) as suspend CoroutineScope.() -> Unit)
             }
             else -> {
                 val activity = owner as TopStripScreen
                 val scope = activity.lifecycleScope
                 val vm = payload as StripLoadBinding
-                scope.launch(Dispatchers.Main) { (TopStripLoadAction(activity, vm, map, null) as suspend CoroutineScope.() -> Unit)(this) }
+                scope.launch(Dispatchers.Main, block = TopStripLoadAction(activity, vm, map, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
