@@ -1,10 +1,9 @@
 package app.dispatch3
 
 /**
- * INTERIM stand-in for app/dispatch3/TimerTask.java while that file is left out (its other kinds
- * need the analytics, billing and asset-pack names). Whoever brings TimerTask.java in deletes this
- * file; its kind 22 then runs the composer (it casts the target to app.compose.VideoComposer, the
- * name media.MediaProcessor stands under there). Kinds here: 22 runs the video processor; 23 ticks the track preview.
+ * The app's cases of app/dispatch3/TimerTask.java, which cannot compile (its cases 12 and 20 read
+ * private members of the served BottomSheetBehavior and CircularProgressBar; see README). Kinds here:
+ * 22 runs the video processor (media.MediaProcessor); 23 ticks the track preview.
  */
 class TimerTask(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {

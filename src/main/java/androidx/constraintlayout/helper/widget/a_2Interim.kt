@@ -3,10 +3,10 @@ package androidx.constraintlayout.helper.widget
 import com.bravovik.remoteforrca.addtomodulesssss.views.DragHandleView
 
 /**
- * INTERIM stand-in for androidx/constraintlayout/helper/widget/a_2.java while that file is left
- * out (its other kinds need many library names). Whoever brings a_2.java in deletes this file. Only
- * kinds 26 and 27 are here: a synthetic tap on a field (focus and keyboard); a drag that ended with no
- * height to snap to tells the handle's callback.
+ * The app's cases of androidx/constraintlayout/helper/widget/a_2.java, which cannot compile (its
+ * cases 0-2 call private lambda bodies of served library classes; see README). Kinds 26 and 27: a
+ * synthetic tap on a field (focus and keyboard); a drag that ended with no height to snap to tells
+ * the handle's callback.
  */
 class a_2(@JvmField val b: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
