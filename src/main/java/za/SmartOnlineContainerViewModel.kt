@@ -51,7 +51,8 @@ class SmartOnlineContainerViewModel : ContainerViewModel() {
 
     override suspend fun reconnect(): Boolean {
         val connection = App.analytics as? SmartConnection ?: return false
-        if (reconnecting) return false
+        // The failed send and the lost-link report both ask: only a link that broke is opened again.
+        if (reconnecting || !connection.broken) return false
         reconnecting = true
         serviceStatus.value = ServiceProgress(null, -1f)
         val phoneName = App.settings.getString("unique_device_name", null) ?: "phone"

@@ -26,6 +26,9 @@ class SmartConnection(
     private val apps: List<app.list.GenericListItem> = emptyList(),
 ) : ItemListSource() {
     private val sender = Executors.newSingleThreadExecutor()
+    /** Set once a send failed: the link is lost and has to be opened again. */
+    @Volatile
+    var broken = false
     /** The host screen's tabs a networked TV serves: everything goes through its keys; Cast when it takes casts. */
     private val sections = arrayListOf<Any>(RemoteTab.REMOTE, RemoteTab.TOUCH_PAD, RemoteTab.MEDIA).apply {
         if ("CAST" in capabilities) add(1, RemoteTab.CAST)
@@ -73,6 +76,7 @@ class SmartConnection(
                 if (reply != "OK") throw IOException("the TV answered: $reply")
                 null
             } catch (e: Exception) {
+                broken = true
                 adapter.status.postValue(AdapterDisconnected)
                 e
             }
