@@ -76,9 +76,9 @@ class CastSlideshowFragmentTest {
         assertEquals(video.length(), cursor.getLong(3))
         assertEquals(activity.getString(R.string.saved), built.binding!!.downloadTv.text.toString())
 
-        // The router takes the next key once the last one is sent.
+        // The router takes the next key once the last one is sent (the TV's answer read).
         Slides.tap(built.binding!!.playbackPlayBtn)
-        runCatching { Slides.await { tv.keys.takeIf { it.size >= 1 } } }
+        runCatching { Slides.await { true.takeIf { tv.keys.size >= 1 && activity.keyRouter.enabled } } }
         Slides.idle()
         Slides.tap(built.binding!!.playbackFfBtn)
         runCatching { Slides.await { tv.keys.takeIf { it.size >= 2 } } }
