@@ -1,5 +1,6 @@
 package app.slideshow
 
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import android.provider.MediaStore
 import tv.stopWithTheAppsConnection
 import app.slideshow.music.SlideshowMusicTrack
@@ -43,13 +44,7 @@ class CastSlideshowFragmentTest {
         MediaStoreStandIn.rows.clear()
         Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
         // The photos are picked on the Cast tab's slideshow tile of the container connected to the TV.
-        Slides.files(tmp.root)
-        TestFiles.dir = tmp.root
-        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
-        val activity = CastHost.open()
-        CastHost.pick(activity, R.id.slideshow_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
-        val settings = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<SlideshowSettingsFragment>().firstOrNull() }
-        Slides.idle()
+        val (activity, settings) = pickTwoPhotos()
         File(activity.filesDir, "cast/slideshow/music_tracks").mkdirs()
         File(tmp.root, "storage/slideshow/music/${Slides.TRACK}.aac").copyTo(File(activity.filesDir, "cast/slideshow/music_tracks/${Slides.TRACK}.aac"))
         settings.slideshowData = SlideshowMusicTrack(Slides.TRACK, "${Slides.TRACK}.aac", "aac")
@@ -88,13 +83,7 @@ class CastSlideshowFragmentTest {
     @Test
     fun withoutMusicTheRenderedVideoIsTheResult() {
         SurfaceEncoderShadow.register()
-        Slides.files(tmp.root)
-        TestFiles.dir = tmp.root
-        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
-        val activity = CastHost.open()
-        CastHost.pick(activity, R.id.slideshow_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
-        val settings = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<SlideshowSettingsFragment>().firstOrNull() }
-        Slides.idle()
+        val (activity, settings) = pickTwoPhotos()
         settings.binding!!.photoDurationSeekBar.progress = 0
         Slides.tap(settings.binding!!.resolutionContainerView)
         Slides.row(Slides.dialogList(settings), 0).performClick()
@@ -104,5 +93,17 @@ class CastSlideshowFragmentTest {
         val video = Slides.await { built.videoFile }
         assertEquals("temp_slideshow_file.mp4", video.name)
         assertEquals(listOf("vide"), MovieCreator.build(video.path).tracks.map { it.handler })
+    }
+
+    /** Two photos picked on the Cast tab's slideshow tile: the host and the settings screen they open. */
+    private fun pickTwoPhotos(): Pair<OnlineContainerIRActivity, SlideshowSettingsFragment> {
+        Slides.files(tmp.root)
+        TestFiles.dir = tmp.root
+        Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
+        val activity = CastHost.open()
+        CastHost.pick(activity, R.id.slideshow_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
+        val settings = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<SlideshowSettingsFragment>().firstOrNull() }
+        Slides.idle()
+        return activity to settings
     }
 }
