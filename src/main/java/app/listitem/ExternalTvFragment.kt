@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.google.android.gms.common.api.internal.a_2
 import com.google.android.gms.common.api.internal.c
 import com.google.android.gms.common.api.internal.g
 import com.google.android.gms.common.api.internal.h
@@ -93,6 +94,7 @@ class ExternalTvFragment : Fragment(), RemoteSession, RecycleViewCallbackType {
                 }
             }
         } else {
+            for (key in (c() as PrefsStore).getList("external_tv_btns_list")) a_2.b()[key as String] = (c() as PrefsStore).getString("latest_$key", "")
             showSelectedTv( lastSelectedTv, true)
         }
         return binding!!.root

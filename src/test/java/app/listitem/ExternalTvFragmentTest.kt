@@ -1,11 +1,13 @@
 package app.listitem
 
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.App
+import com.bravovik.remoteforrca.startup.RootActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import com.google.android.gms.common.api.internal.a_2
 import e8.ConnectedIrTransmitter
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import states.InputType
 import states.TimeSpan
@@ -38,6 +41,17 @@ class ExternalTvFragmentTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
         }
+    }
+
+    /** Starts the app from its launcher; start-up opens the IR host, where the External TV tab is chosen. */
+    private fun startOnExternalTv(): app.bindings.ExpandListBinding {
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        var next: Intent? = null
+        waitUntil(20000) { next = shadowOf(root).nextStartedActivity; next != null }
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java, next).setup().get()
+        activity.onRemoteTabSelected(RemoteTab.EXTERNAL_TV)
+        waitUntil { (activity.currentFragment() as? ExternalTvFragment)?.binding != null }
+        return (activity.currentFragment() as ExternalTvFragment).binding!!
     }
 
     @After
@@ -81,5 +95,22 @@ class ExternalTvFragmentTest {
         press(b.muteContainer)
         waitUntil { ConsumerIrShadow.pattern != null }
         assertFalse(power.contentEquals(ConsumerIrShadow.pattern))
+    }
+
+    @Test
+    fun aPickedBrandsPowerTransmitsAfterARestartThatLoadsTheLastRemoteAgain() {
+        App.settings.putString("last_used_remote_name", "classic_tv")
+        App.settings.putString("last_used_remote_category", "tv")
+        var b = startOnExternalTv()
+        b.selectTVContainer.performClick()
+        waitUntil { b.tvList.childCount == 5 }
+        b.tvList.getChildAt(3).performClick()
+        assertEquals("Samsung", App.settings.getString("last_selected_tv", null))
+        // a new process starts with no codes in memory; start-up makes the last remote current again
+        a_2.b().clear()
+        b = startOnExternalTv()
+        ConsumerIrShadow.pattern = null
+        press(b.powerContainer)
+        waitUntil { ConsumerIrShadow.pattern != null }
     }
 }
