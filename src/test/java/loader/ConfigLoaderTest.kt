@@ -22,7 +22,8 @@ class ConfigLoaderTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val source = ImageSource("slim_box", RemoteCategory.BOX)
         var done = false
-        ConfigLoader.load(source, ConfigReader.read(activity, source), { done = it }, activity)
+        val layout = ConfigReader.read(activity, source)
+        ConfigLoader.load(source, layout, { done = it }, activity)
 
         val prefs = App.settings
         assertTrue(done)
@@ -32,6 +33,6 @@ class ConfigLoaderTest {
         val keyMap = String(Base64.decode(prefs.getString("last_used_remote_cg", null), Base64.NO_WRAP))
         assertTrue(keyMap.contains("name=\"POWER\""))
         assertTrue(prefs.getString("last_used_remote_iv", null)!!.isNotEmpty())
-        assertEquals(setOf("POWER"), a_2.b().keys)
+        assertEquals(layout.codes, a_2.b())
     }
 }

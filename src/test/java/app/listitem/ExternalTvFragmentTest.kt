@@ -1,13 +1,12 @@
 package app.listitem
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.remote.RemoteTab
 import com.bravovik.remoteforrca.App
-import com.bravovik.remoteforrca.startup.RootActivity
+import com.bravovik.remoteforrca.startup.startIrHostFromLauncher
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import com.google.android.gms.common.api.internal.a_2
 import e8.ConnectedIrTransmitter
@@ -25,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import states.InputType
 import states.TimeSpan
@@ -45,10 +43,7 @@ class ExternalTvFragmentTest {
 
     /** Starts the app from its launcher; start-up opens the IR host, where the External TV tab is chosen. */
     private fun startOnExternalTv(): app.bindings.ExpandListBinding {
-        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        var next: Intent? = null
-        waitUntil(20000) { next = shadowOf(root).nextStartedActivity; next != null }
-        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java, next).setup().get()
+        val activity = startIrHostFromLauncher()
         activity.onRemoteTabSelected(RemoteTab.EXTERNAL_TV)
         waitUntil { (activity.currentFragment() as? ExternalTvFragment)?.binding != null }
         return (activity.currentFragment() as ExternalTvFragment).binding!!

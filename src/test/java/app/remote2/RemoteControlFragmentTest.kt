@@ -79,7 +79,7 @@ class RemoteControlFragmentTest {
         keys().getChildAt(0).performClick()
         waitFor { ConsumerIrShadow.pattern != null }
         assertFalse(volUp.contentEquals(ConsumerIrShadow.pattern!!))
-        assertEquals(setOf("POWER", "VOLUP", "VOLDOWN"), a_2.b().keys)
+        assertEquals(ConfigReader.read(plain, source).codes, a_2.b())
     }
 
     @Test
@@ -92,7 +92,7 @@ class RemoteControlFragmentTest {
         var next: Intent? = null
         repeat(1000) { if (next == null) { shadowOf(Looper.getMainLooper()).idle(); next = shadowOf(root).nextStartedActivity; Thread.sleep(20) } }
         assertEquals(OnlineContainerIRActivity::class.java.name, next!!.component!!.className)
-        assertEquals(setOf("POWER"), a_2.b().keys)
+        assertEquals(ConfigReader.read(root, ImageSource("slim_box", RemoteCategory.BOX)).codes, a_2.b())
 
         val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java, next).setup().get()
         activity.onRemoteTabSelected(RemoteTab.REMOTE)

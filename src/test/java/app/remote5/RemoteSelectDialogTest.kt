@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import reader.ConfigReader
 import remotes.ImageSource
 import remotes.RemoteCategory
 
@@ -70,7 +71,7 @@ class RemoteSelectDialogTest {
         waitFor { keys().childCount == 1 && dialog.parent == null }
         assertEquals(listOf("POWER"), (0 until keys().childCount).map { keys().getChildAt(it).tag })
         assertEquals("slim_box", App.settings.getString("last_used_remote_name", null))
-        assertEquals(setOf("POWER"), a_2.b().keys)
+        assertEquals(ConfigReader.read(activity, ImageSource("slim_box", RemoteCategory.BOX)).codes, a_2.b())
         assertNull(dialog.parent)
         controller.pause().stop().destroy()
 

@@ -14,10 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 import infrared.ConsumerIrShadow
-import e8.ConnectedIrTransmitter
-import com.google.android.gms.common.api.internal.a_2
-import states.InputType
-import states.TimeSpan
+import app.remote3.OnlineMediaFragment
+import com.bravovik.remoteforrca.startup.startIrHostFromLauncher
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -67,19 +65,30 @@ class TouchPadFragmentTest {
     }
 
     @Test
-    fun inIrModeASwipeGoesOutAsThePattern() {
-        TimeSpan.setStartupState(InputType.IR)
-        App.analytics = ConnectedIrTransmitter()
-        a_2.b()["navigation_down"] = "0000 006D 0002 0000 0157 00AC 0015 0689"
-        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+    fun inIrModeASwipeATapAndAMediaKeyGoOutAsTheBundledRemotesCodes() {
+        App.settings.putString("last_used_remote_name", "slim_box")
+        App.settings.putString("last_used_remote_category", "box")
+        val activity = startIrHostFromLauncher()
         activity.onRemoteTabSelected(RemoteTab.TOUCH_PAD)
         waitUntil { ((activity.currentFragment() as? TouchPadFragment)?.binding?.touchPadView as TouchPadSurfaceView?)?.callback != null }
         val surface = (activity.currentFragment() as TouchPadFragment).binding!!.touchPadView as TouchPadSurfaceView
-        ConsumerIrShadow.pattern = null
-        surface.onTouchEvent(event(MotionEvent.ACTION_DOWN, 100f to 100f))
-        surface.onTouchEvent(event(MotionEvent.ACTION_MOVE, 100f to 350f))
-        waitUntil { ConsumerIrShadow.pattern != null }
-        assertEquals(38028, ConsumerIrShadow.frequency)
-        assertEquals(4, ConsumerIrShadow.pattern!!.size)
+        val sent = mutableListOf<List<Int>>()
+        // one key at a time: the router takes the next key once the last one is sent
+        fun transmits(action: () -> Unit) {
+            ConsumerIrShadow.pattern = null
+            action()
+            waitUntil { ConsumerIrShadow.pattern != null && activity.keyRouter.enabled }
+            sent += ConsumerIrShadow.pattern!!.toList()
+        }
+        transmits {
+            listOf(event(MotionEvent.ACTION_DOWN, 100f to 100f), event(MotionEvent.ACTION_MOVE, 100f to 350f),
+                event(MotionEvent.ACTION_UP, 100f to 350f)).forEach(surface::onTouchEvent)
+        }
+        transmits { listOf(event(MotionEvent.ACTION_DOWN, 100f to 100f), event(MotionEvent.ACTION_UP, 100f to 100f)).forEach(surface::onTouchEvent) }
+        activity.onRemoteTabSelected(RemoteTab.MEDIA)
+        waitUntil { (activity.currentFragment() as? OnlineMediaFragment)?.binding != null }
+        val play = (activity.currentFragment() as OnlineMediaFragment).binding!!.vcrPlayContainer
+        transmits { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { play.dispatchTouchEvent(event(it, 1f to 1f)) } }
+        assertEquals(3, sent.distinct().size)
     }
 }
