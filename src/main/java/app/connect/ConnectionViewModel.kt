@@ -48,6 +48,8 @@ class ConnectionViewModel : ViewModel() {
         val device = App.config ?: return
         status.value = ProgressStatus(activity.getString(R.string.connecting))
         events.value = EventWaiting
+        // the last attempt's outcome took the screen's events observer off; this one's needs it again
+        events.observe(activity, activity.eventObserver)
         val phoneName = App.settings.getString("unique_device_name", null) ?: "phone"
         val error = withContext(Dispatchers.IO) {
             var last: Exception? = null

@@ -57,4 +57,16 @@ class ConnectionActivityTest {
         assertNull(App.config)
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun tryAgainAfterARefusalOpensTheSmartHostOnceTheTvAccepts() {
+        tv.refuse = true
+        App.config = DeviceEntry("Bedroom TV", "127.0.0.1", null)
+        val activity = Robolectric.buildActivity(ConnectionActivity::class.java).setup().get()
+        waitUntil { (activity.binding.flipperHolder as ViewFlipper).displayedChild == 1 }
+        tv.refuse = false
+        activity.binding.retryBtn.performClick()
+        waitUntil { shadowOf(activity).nextStartedActivity != null }
+        assertTrue(App.analytics is SmartConnection)
+    }
 }
