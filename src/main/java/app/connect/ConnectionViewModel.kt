@@ -7,6 +7,7 @@ import app.status.ConnectedStatus
 import app.status.ConnectionStatus
 import app.status.FailedStatus
 import app.status.ProgressStatus
+import app.devices.DeviceEntry
 import app.storage.DeviceStore
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
@@ -15,6 +16,7 @@ import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import com.bravovik.remoteforrca.adapters.smart.TvRefusedException
 import com.bravovik.remoteforrca.connect.ConnectionActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import states.InputType
 import states.TimeSpan
@@ -43,7 +45,7 @@ class ConnectionViewModel : ViewModel() {
         smartAdapters.forEach { it.status.observeForever(adapterObserver) }
     }
 
-    suspend fun connect() {
+    suspend fun connect(wake: Boolean = true) {
         val activity = listener as? ConnectionActivity ?: return
         val device = App.config ?: return
         status.value = ProgressStatus(activity.getString(R.string.connecting))
@@ -65,6 +67,8 @@ class ConnectionViewModel : ViewModel() {
             }
             last
         } ?: return
+        // A TV with a MAC that does not answer may be asleep: it is woken and tried once more.
+        if (wake && error !is TvRefusedException && (device as? DeviceEntry)?.macAddress != null) return coroutineScope { wakeUpCoroutine(this@ConnectionViewModel) }
         status.value = FailedStatus(
             activity.getString(if (error is TvRefusedException) R.string.connection_refused else R.string.connection_failed)
         )

@@ -11,6 +11,8 @@ import com.bravovik.remoteforrca.adapters.smart.TvSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import app.dialogs.ActionHandler
+import w.m_2
 import xg.p_2
 
 suspend fun CoroutineScope.wakeUpCoroutine(viewModel: ConnectionViewModel) {
@@ -26,13 +28,17 @@ suspend fun CoroutineScope.wakeUpCoroutine(viewModel: ConnectionViewModel) {
 
     // Assumes currAdapterIdx is within smartAdapters; an out-of-range index throws here.
     val device = viewModel.smartAdapters[viewModel.currAdapterIdx]
+    m_2.c(device)
     // The magic packet goes to the TV on the adapter's port; once it is up, the connection is tried again.
     val mac = (App.config as? DeviceEntry)?.macAddress ?: return
     val ip = App.config!!.ipAddress
     withContext(Dispatchers.IO) { AppHelpers.sendWakeOnLan(mac, ip, TvSettings.port()) }
-    delay(WAKE_UP_MILLIS)
-    viewModel.connect()
+    for (left in WAKE_UP_SECONDS downTo 1) {
+        ActionHandler(4, viewModel, context).onProgress(left)
+        delay(1000)
+    }
+    viewModel.connect(false)
 }
 
 /** How long a woken TV gets before the connection is tried again. */
-const val WAKE_UP_MILLIS = 2000L
+const val WAKE_UP_SECONDS = 2

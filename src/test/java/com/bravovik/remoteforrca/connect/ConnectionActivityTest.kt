@@ -2,6 +2,7 @@ package com.bravovik.remoteforrca.connect
 
 import android.view.View
 import tv.stopWithTheAppsConnection
+import android.widget.TextView
 import android.widget.ViewFlipper
 import app.devices.DeviceEntry
 import app.storage.DeviceStore
@@ -67,6 +68,17 @@ class ConnectionActivityTest {
         tv.refuse = false
         activity.binding.retryBtn.performClick()
         waitUntil { shadowOf(activity).nextStartedActivity != null }
+        assertTrue(App.analytics is SmartConnection)
+    }
+
+    @Test
+    fun aSleepingSavedTvGetsTheMagicPacketsWakesAndIsConnected() {
+        tv.awake = false
+        App.config = DeviceEntry("Bedroom TV", "127.0.0.1", tv.mac)
+        val activity = Robolectric.buildActivity(ConnectionActivity::class.java).setup().get()
+        waitUntil { (activity.binding.statusTv as TextView).text.startsWith(activity.getString(R.string.waking_up)) }
+        waitUntil { shadowOf(activity).nextStartedActivity != null }
+        assertEquals(2, tv.wakePackets)
         assertTrue(App.analytics is SmartConnection)
     }
 }
