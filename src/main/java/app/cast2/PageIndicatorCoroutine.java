@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -31,6 +32,12 @@ import app.remote.core.DocumentAsset;
 import callbacks.DragEventHandler;
 import app.coroutines.BaseLambda;
 import overlay.OverlayView;
+import app.keyhandler.CastFileLink;
+import app.purchase.ButtonStyle;
+import app.remote4.RemoteActivityListener;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class PageIndicatorCoroutine extends BaseLambda implements DragEventHandler {
     public final Bitmap bitmap;
@@ -77,7 +84,18 @@ public final class PageIndicatorCoroutine extends BaseLambda implements DragEven
             requestManager.load(bitmap).into(zoomableImageView);
             AnimUtils.fadeIn(zoomableImageView, 0L, null, 15);
         }
-        fileCastFragment.getHostActivity();
+        RemoteActivityListener host = fileCastFragment.getHostActivity();
+        if (host != null) {
+            // The page shown goes to the TV as a JPEG in the cache (cast/<name>_<page>.jpg).
+            File page = new File(context.getCacheDir(), "cast/" + new File(fileAsset.fullNameWithExtension).getName() + "_" + (fileCastFragment.pickerState + 1) + ".jpg");
+            page.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(page)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                host.attach(new CastFileLink(fileAsset, Uri.fromFile(page).toString()), ButtonStyle.NORMAL_BUTTON, null);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         int totalPages = this.totalPages;
         int i = fileCastFragment.pickerState;
         Context context = this.context;

@@ -62,8 +62,11 @@ class FileCastFragmentTest {
         File(tmp.root, "two.pdf").writeBytes(ConversionServer.textPdf(List(50) { "line $it" }))
         val fragment = open("two.pdf")
         awaitPage(fragment, "Page 1 of 2")
+        CastHost.await { tv.casts.firstOrNull() }
         CastHost.tap(fragment.binding!!.nextPageBtn)
         awaitPage(fragment, "Page 2 of 2")
+        // each page shown is cast to the TV
+        assertEquals(listOf("two.pdf_1.jpg", "two.pdf_2.jpg"), CastHost.await { tv.casts.takeIf { it.size == 2 }?.map { it.name } })
         assertEquals(0, server.requests)
         // back leaves the viewer for the Cast tab
         val activity = fragment.requireActivity() as app.navigation.AdActivity
