@@ -116,7 +116,7 @@ class KeyRouter {
             }
 
             is CastSlideshowLink -> {
-                onSent(null)
+                App.analytics?.castItem(context, "VIDEO", event.link, onSent) ?: onSent(null)
             }
 
             is CastFileLink -> {

@@ -16,6 +16,9 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import app.coroutines.BaseLambda;
+import app.keyhandler.CastSlideshowLink;
+import app.purchase.ButtonStyle;
+import app.remote.core.VideoAsset;
 
 import org.mp4parser.Container;
 import org.mp4parser.muxer.FileDataSourceImpl;
@@ -122,7 +125,14 @@ public final class AudioMuxJob extends BaseLambda implements DragEventHandler {
         // With a null audioUri nothing was muxed, so the rendered source video is the result.
         viewModel.videoFile = audioUri != null ? savedMovieFile : this.$sourceVideo;
         if (viewModel.getHostActivity() != null) {
-            viewModel.showError(new Exception(viewModel.getString(R.string.generic_server_unavailable)));
+            // The finished video goes to the TV; only a failed send shows the error.
+            String link = Uri.fromFile(viewModel.videoFile).toString();
+            VideoAsset video = new VideoAsset(link, viewModel.videoFile.getName(), "video/mp4", null, 0L);
+            viewModel.getHostActivity().attach(new CastSlideshowLink(video, link), ButtonStyle.NORMAL_BUTTON, error -> {
+                if (error != null)
+                    viewModel.showError(new Exception(viewModel.getString(R.string.generic_server_unavailable)));
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

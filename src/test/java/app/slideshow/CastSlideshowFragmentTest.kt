@@ -13,6 +13,7 @@ import app.slideshow.settings.SlideshowSettingsFragment
 import com.bravovik.remoteforrca.R
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -61,6 +62,8 @@ class CastSlideshowFragmentTest {
         assertEquals(16, SurfaceEncoderShadow.frames)
         assertEquals(1f, built.dimAmount)
         assertEquals(listOf("vide", "soun"), MovieCreator.build(video.path).tracks.map { it.handler })
+        // the finished video is cast to the TV
+        assertArrayEquals(video.readBytes(), Slides.await { tv.casts.firstOrNull() }.bytes)
         Slides.await { true.takeIf { built.getProgressDialog() == null } }
 
         Slides.tap(built.binding!!.downloadContainer)
