@@ -62,7 +62,9 @@ class FileCastFragmentTest {
         File(tmp.root, "two.pdf").writeBytes(ConversionServer.textPdf(List(50) { "line $it" }))
         val fragment = open("two.pdf")
         awaitPage(fragment, "Page 1 of 2")
-        CastHost.await { tv.casts.firstOrNull() }
+        // the router takes the next page once this one is sent (the TV's answer read)
+        val router = (fragment.requireActivity() as app.navigation.AdActivity).keyRouter
+        CastHost.await { true.takeIf { tv.casts.size == 1 && router.enabled } }
         CastHost.tap(fragment.binding!!.nextPageBtn)
         awaitPage(fragment, "Page 2 of 2")
         // each page shown is cast to the TV
