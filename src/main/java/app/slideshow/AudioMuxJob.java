@@ -121,19 +121,21 @@ public final class AudioMuxJob extends BaseLambda implements DragEventHandler {
                 return Unit.INSTANCE;
             }
         }
-        CastSlideshowFragment.launchCleanup(viewModel);
         // With a null audioUri nothing was muxed, so the rendered source video is the result.
         viewModel.videoFile = audioUri != null ? savedMovieFile : this.$sourceVideo;
         if (viewModel.getHostActivity() != null) {
-            // The finished video goes to the TV; only a failed send shows the error.
+            // The finished video goes to the TV; the progress closes once it is there, or shows the error when the send fails.
             String link = Uri.fromFile(viewModel.videoFile).toString();
             VideoAsset video = new VideoAsset(link, viewModel.videoFile.getName(), "video/mp4", null, 0L);
             viewModel.getHostActivity().attach(new CastSlideshowLink(video, link), ButtonStyle.NORMAL_BUTTON, error -> {
                 if (error != null)
                     viewModel.showError(new Exception(viewModel.getString(R.string.generic_server_unavailable)));
+                else
+                    CastSlideshowFragment.launchCleanup(viewModel);
                 return Unit.INSTANCE;
             });
-        }
+        } else
+            CastSlideshowFragment.launchCleanup(viewModel);
         return Unit.INSTANCE;
     }
 }
