@@ -17,6 +17,9 @@ import com.bravovik.remoteforrca.connect.ConnectionActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerIRInputActivity
 import com.bravovik.remoteforrca.search.SearchActivityNew
+import com.bravovik.remoteforrca.remoteselect.RemoteSelectActivity
+import app.storage.DeviceStore
+import app.prefs.PrefsStore
 import com.bravovik.remoteforrca.startup.RootActivity
 import states.InputType
 import states.TimeSpan
@@ -108,13 +111,18 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
             }
             22 -> {
                 // Start-up is done (p: whether the last remote was restored): open the host of the
-                // start state, or the search screen while no smart TV is saved.
+                // start state (the remote picker first while no remote was restored), or, with auto
+                // connect on, connect to the last connected saved TV; else the search screen.
                 val activity = target as RootActivity
                 val next = when (TimeSpan.currentState()) {
-                    InputType.IR -> OnlineContainerIRActivity::class.java
-                    InputType.INPUT -> OnlineContainerIRInputActivity::class.java
-                    else -> if (App.settings.getList("saved_devices_names_list").isNullOrEmpty())
-                        SearchActivityNew::class.java else ConnectionActivity::class.java
+                    InputType.IR -> if (p == true) OnlineContainerIRActivity::class.java else RemoteSelectActivity::class.java
+                    InputType.INPUT -> if (p == true) OnlineContainerIRInputActivity::class.java else RemoteSelectActivity::class.java
+                    else -> if (App.settings.getList("saved_devices_names_list").isNullOrEmpty()
+                        || !(App.settings as PrefsStore).prefs.getBoolean("auto_connect_on", true)) SearchActivityNew::class.java
+                    else {
+                        App.config = DeviceStore.lastConnected()
+                        ConnectionActivity::class.java
+                    }
                 }
                 activity.runOnUiThread {
                     activity.startActivity(Intent(activity, next))

@@ -92,7 +92,8 @@ class AdActivityTest {
 
     @Test
     fun startUpOpensTheHostWithItsTopBar() {
-        (App.settings as PrefsStore).prefs.edit().putString("curr_session_state_name", "INPUT").commit()
+        (App.settings as PrefsStore).prefs.edit().putString("curr_session_state_name", "INPUT").putString("last_used_remote_name", "slim_box")
+            .putString("last_used_remote_category", "box").commit()
         val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 20_000

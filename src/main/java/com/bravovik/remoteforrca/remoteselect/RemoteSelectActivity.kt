@@ -17,11 +17,14 @@ import buttons.ButtonAction
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.form.FormActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerIRInputActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import me.relex.circleindicator.CircleIndicator2
 import remotes.ImageSource
+import states.InputType
+import states.TimeSpan
 
-/** Picks the remote to use: the bundled remotes in a list; a tap on one opens its remote screen. */
+/** Picks the remote to use: the bundled remotes in a list; a tap on one opens the remote screen of the current state. */
 class RemoteSelectActivity : AppCompatActivity(), RecycleViewCallbackType {
 
     lateinit var binding: RemoteListBinding
@@ -51,7 +54,8 @@ class RemoteSelectActivity : AppCompatActivity(), RecycleViewCallbackType {
     }
 
     override fun onRemoteChanged(remoteNode: ImageSource) {
-        startActivity(Intent(this, OnlineContainerIRActivity::class.java))
+        val host = if (TimeSpan.currentState() == InputType.INPUT) OnlineContainerIRInputActivity::class.java else OnlineContainerIRActivity::class.java
+        startActivity(Intent(this, host))
         finish()
     }
 

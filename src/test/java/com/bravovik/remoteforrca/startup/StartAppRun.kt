@@ -25,6 +25,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import startup.StartupLauncher
+import android.view.View
+import android.widget.RelativeLayout
+import app.devices.DeviceEntry
+import app.remote2.RemoteControlFragment
+import app.remote.RemoteTab
+import org.junit.After
+import app.storage.DeviceStore
+import com.bravovik.remoteforrca.R
+import com.bravovik.remoteforrca.adapters.smart.SmartConnection
+import com.bravovik.remoteforrca.connect.ConnectionActivity
+import com.bravovik.remoteforrca.onlinecontainer.types.smart.SmartOnlineContainerActivity
+import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
+import com.bravovik.remoteforrca.remoteselect.RemoteSelectActivity
+import infrared.ConsumerIrShadow
+import org.robolectric.annotation.Config
+import tv.StandInTv
+import tv.stopWithTheAppsConnection
+import tv.waitUntil
 import java.io.File
 import java.io.IOException
 
@@ -37,6 +55,11 @@ import java.io.IOException
 class StartAppRun {
 
     private val prefs get() = (App.settings as PrefsStore).prefs
+
+    @After
+    fun noConnection() {
+        App.analytics = null
+    }
 
     @Test
     fun startUpReachesTheFirstScreen() {
@@ -61,12 +84,46 @@ class StartAppRun {
 
     @Test
     fun savedStateIsKeptOnlyWhileAllowed() {
-        prefs.edit().putString("curr_session_state_name", "INPUT").commit()
+        prefs.edit().putString("curr_session_state_name", "INPUT").putString("last_used_remote_name", "slim_box")
+            .putString("last_used_remote_category", "box").commit()
         assertEquals(OnlineContainerIRInputActivity::class.java.name, runStartUp().component!!.className)
         // Without an emitter IR is not allowed, so a saved IR gives way to the default.
         prefs.edit().putString("curr_session_state_name", "IR").commit()
         runStartUp()
         assertEquals("SMART", prefs.getString("curr_session_state_name", null))
+    }
+
+    @Test
+    fun aRestartWithASavedTvConnectsToItAndWithAutoConnectOffSearches() {
+        val tv = StandInTv("Bedroom TV").start().pointAppHere()
+        DeviceStore.save(DeviceEntry("Bedroom TV", "127.0.0.1", tv.mac))
+        val connection = Robolectric.buildActivity(ConnectionActivity::class.java, runStartUp()).setup().get()
+        var opened: Intent? = null
+        waitUntil { shadowOf(connection).nextStartedActivity.also { opened = it } != null }
+        assertEquals(SmartOnlineContainerActivity::class.java.name, opened!!.component!!.className)
+        assertEquals("Bedroom TV", (App.analytics as SmartConnection).device.deviceName)
+        tv.stopWithTheAppsConnection()
+        prefs.edit().putBoolean("auto_connect_on", false).commit()
+        assertEquals(SearchActivityNew::class.java.name, runStartUp().component!!.className)
+    }
+
+    @Test
+    @Config(shadows = [ConsumerIrShadow::class])
+    fun aFirstRunInIrStatePicksARemoteWhoseKeysTransmit() {
+        val picker = Robolectric.buildActivity(RemoteSelectActivity::class.java, runStartUp()).setup().get()
+        waitUntil { picker.remoteSelectAdapter!!.thumbnails.size == 2 }
+        val list = picker.remotesRV
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.imageView)!! }.first { it.tag == 0 }.performClick()
+        val next = shadowOf(picker).nextStartedActivity
+        assertEquals(OnlineContainerIRActivity::class.java.name, next.component!!.className)
+        val host = Robolectric.buildActivity(OnlineContainerIRActivity::class.java, next).setup().get()
+        host.onRemoteTabSelected(RemoteTab.REMOTE)
+        shadowOf(Looper.getMainLooper()).idle()
+        val keys = { (host.currentFragment() as RemoteControlFragment).binding!!.btnsContainer as RelativeLayout }
+        waitUntil { keys().childCount > 0 }
+        ConsumerIrShadow.pattern = null
+        keys().getChildAt(0).performClick()
+        waitUntil { ConsumerIrShadow.pattern != null }
     }
 
     @Test
