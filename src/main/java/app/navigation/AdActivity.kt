@@ -110,6 +110,7 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
             it.callback = this
             it.listener = this
             it.features = ArrayList(tabs)
+            it.capabilities = App.analytics?.items?.filterIsInstance<Capability>()?.let { c -> ArrayList(c) }
         }
         supportFragmentManager.registerFragmentLifecycleCallbacks(FragmentLifecycleListener(this), false)
         if (AdsHolder.INSTANCE.isAdsAllowed()) {

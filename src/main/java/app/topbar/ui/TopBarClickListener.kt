@@ -34,6 +34,7 @@ class TopBarClickListener(
                     Dispatchers.Main,
                     block = AppInitAction(activity, 0, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
                 )
+                topBarView.populate(TopBarType.CAPABILITIES)
             }
 
             else -> {

@@ -2,7 +2,6 @@ package com.bravovik.remoteforrca.onlinecontainer.types.smart
 
 import app.bindings.SmartBinding
 import tv.stopWithTheAppsConnection
-import capabilities.Capability
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
 import org.junit.After
@@ -35,7 +34,13 @@ class SmartOnlineContainerActivityTest {
         waitUntil { activity.state.isConnected }
         assertNull(shadowOf(activity).nextStartedActivity)
 
-        activity.onCapabilitySelected(Capability.KEYBOARD)
+        // the top bar's actions button lists what the TV announced; its keyboard row opens the field
+        activity.topBar().binding.actionsContainer.performClick()
+        val list = activity.binding.topBarRV
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val dialog = activity.currentDialog() as QuickInputDialog
         (dialog.binding as SmartBinding).inputET.setText("hello")
         waitUntil { tv.texts.lastOrNull() == "hello" }
