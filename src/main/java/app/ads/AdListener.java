@@ -27,7 +27,9 @@ public abstract class AdListener extends FullScreenContentCallback {
     public void onPreload() {
     }
 
+    /** The ad is on screen; onAdShown is the same event under its other name. */
     public void onShown() {
+        onAdShown();
     }
 
     public void onHidden() {

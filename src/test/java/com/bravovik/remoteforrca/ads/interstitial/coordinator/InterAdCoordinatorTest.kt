@@ -3,6 +3,8 @@ package com.bravovik.remoteforrca.ads.interstitial.coordinator
 import android.app.Activity
 import android.os.Looper
 import app.interstitial.InterAdState
+import app.interstitial.AdLoadCallback
+import listeners.AdLoadListener
 import app.navigation.AdActivity
 import app.navigation.TimeToPopInterFunction
 import com.bravovik.remoteforrca.App
@@ -14,6 +16,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +34,15 @@ class InterAdCoordinatorTest {
         override fun getAdUnitId() = "test"
         override fun getFullScreenContentCallback() = callback
         override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) { this.callback = callback }
-        override fun show(activity: Activity) { shows++ }
+        override fun show(activity: Activity) { shows++; callback?.onAdShowedFullScreenContent() }
     }
 
     private fun prefs() = (App.settings as app.prefs.PrefsStore).prefs
 
     @Before
+    @After
     fun reset() {
+        AdActivity.isDisplayed = false
         EventInterAdCoordinator.accumulatedTime = 0.0
         EventInterAdCoordinator.sharedPopCount = 0
     }
@@ -90,6 +95,26 @@ class InterAdCoordinatorTest {
         assertEquals(InterAdState.MAX_POP_REACHED, c.state.value)
         c.accumulateTime(100.0)
         assertEquals(2, ad.shows)
+    }
+
+    @Test
+    fun aShownAdIsRecordedSoTheTimedCoordinatorDoesNotPopAgain() {
+        prefs().edit().putString("ADS_inter_online", "unit").apply()
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val event = activity.interAdCoordinator!!
+        // the ads SDK serves a test ad the way loadAd asked for it, and it is shown
+        AdLoadListener(AdLoadCallback(event, true), event.popCallback).onAdLoaded(FakeAd())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(AdActivity.isDisplayed)
+
+        val timed = activity.coordinators[1] as TimedInterAdCoordinator
+        val ad = FakeAd()
+        timed.state.value = InterAdState.IDLE
+        timed.interstitialAd = ad
+        timed.timerTask.run()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(0, ad.shows)
     }
 
     @Test

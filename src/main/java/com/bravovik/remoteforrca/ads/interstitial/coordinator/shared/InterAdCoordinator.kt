@@ -147,7 +147,7 @@ abstract class InterAdCoordinator(
             else localPopCount = newPopCount
 
             state.postValue(InterAdState.POPPING)
-            listener.coordinator.popCallback?.onAdShown()
+            listener.coordinator.popCallback?.onAdClicked()
             // pop/show ad
             if(delayBeforePopMillis != 0L)
                 // The cached ad is cleared only when the delayed task runs, so a loadAd call in
