@@ -62,6 +62,7 @@ open class LearnMoreSmartFragment : Fragment() {
                                 view as ConstraintLayout, connectBtn, instructionalLinearLayout,
                                 instructionsContainer, iv, tv
                             )
+                            viewBinding.questionMark = view.findViewById(R.id.questionMark)
                             binding = viewBinding
                             // With no context, the visibility setup and posted task are skipped,
                             // but the view is still returned.

@@ -1,6 +1,8 @@
 package com.bravovik.remoteforrca.learnmore
 
 import android.content.Intent
+import android.view.MotionEvent
+import com.bravovik.remoteforrca.help.HelpSelectionActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.learnmore.LearnMoreInputFragment
@@ -25,6 +27,18 @@ class LearnMoreActivityNewTest {
     @After
     fun disconnect() {
         App.analytics = null
+    }
+
+    @Test
+    fun helpOpensFromTheSmartPagesQuestionMark() {
+        App.settings.putBoolean("is_app_smart", true)
+        TimeSpan.setStartupState(InputType.INPUT)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LearnMoreActivityNew::class.java).putExtra("first_state", InputType.SMART)
+        val activity = Robolectric.buildActivity(LearnMoreActivityNew::class.java, intent).setup().get()
+        settle()
+        val smart = activity.supportFragmentManager.fragments.filterIsInstance<DefaultInputFragment>().single()
+        smart.binding!!.questionMark!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertEquals(HelpSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
