@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.export.RecycleViewCallbackType
 import app.images.ImageLoader
 import app.remotes.RemoteListAdapter
+import app.remotes.RemotesHost
+import app.cast2.CastLambda
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import loader.ConfigLoader
 import reader.ConfigReader
@@ -36,7 +38,10 @@ object ButtonAction {
             holder.currRVPosition = real
             holder.scrollIndicator?.animatePageSelected(real)
         })
-        holder.tvQuestionMark?.setOnClickListener { holder.openFormActivity() }
+        // A picker that offers the "can't find remote" dialog shows it (CastLambda kind 3); the others open the form.
+        holder.tvQuestionMark?.setOnClickListener {
+            if (holder is RemotesHost) CastLambda(it, holder.helpDialogParentView, holder, 3)(null) else holder.openFormActivity()
+        }
     }
 
     /** A remote's image is there because it was tapped: that remote is the choice. */

@@ -107,6 +107,8 @@ public abstract class OverlayView extends ConstraintLayout {
         }
         // prepareView runs before the overlay joins the parent, so it sees a detached view.
         overlayView.prepareView();
+        // The sheets' constraint sets clone the parent, which needs an id on every child.
+        f_2.w0(overlayView);
         parentView.addView(overlayView);
         overlayView.setAlpha(0.0f);
         // Layout and fade-in are posted so they run after the view has been attached and measured.

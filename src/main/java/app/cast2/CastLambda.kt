@@ -74,6 +74,7 @@ internal class CastLambda(
                     positiveText = R.string.got_it,
                     onPositiveClick = { host.onMissingRemoteAcknowledged() },
                     negativeText = R.string.report_issue,
+                    onNegativeClick = { host.openFormActivity() },
                     imageRes = R.drawable.illu_missing_remote
                 ).show(payload as ConstraintLayout)
             }

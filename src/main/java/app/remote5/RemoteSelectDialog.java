@@ -28,6 +28,7 @@ import app.prefs.PrefsStore;
 import app.remote2.RemoteControlFragment;
 import app.remote2.ReloadRunnable;
 import app.remotes.RemoteListAdapter;
+import app.remotes.RemotesHost;
 import app.sheet.BottomDialogView;
 import app.text.ScrollDelegate;
 import app.util.collect.Checks;
@@ -54,7 +55,7 @@ import ui.actions.ActionDispatcher;
  * This is a bottom dialog for picking a remote from a scrolling list. Every callback use casts it
  * to RemoteControlFragment, so any other implementation fails with ClassCastException.
  */
-public final class RemoteSelectDialog extends BottomDialogView implements RecycleViewCallbackType {
+public final class RemoteSelectDialog extends BottomDialogView implements RecycleViewCallbackType, RemotesHost {
 
     public final ClickAlphaTouchListener touchListener;
     public int currRVPosition;
@@ -318,6 +319,12 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
             }
         }
 
+        this.dismiss();
+    }
+
+    /** The user has read that their remote is not there yet: the picker closes. */
+    @Override
+    public final void onMissingRemoteAcknowledged() {
         this.dismiss();
     }
 

@@ -1,6 +1,8 @@
 package app.remotes
 
-/** The remote picker's host, told when the user has read that their remote cannot be found. */
+/** The remote picker that offers the "can't find remote" dialog: got it acknowledges, report issue opens the form. */
 interface RemotesHost {
     fun onMissingRemoteAcknowledged()
+
+    fun openFormActivity()
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.images.ImageLoader
+import app.bindings.CentralWarningBinding
+import app.dialog2.CentralWarningDialog
 import app.remote2.RemoteControlFragment
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.form.FormActivity
@@ -17,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -81,12 +84,31 @@ class RemoteSelectDialogTest {
         assertEquals("slim_box", restored.remoteName)
         assertEquals(1, (restored.binding!!.btnsContainer as RelativeLayout).childCount)
 
-        // Reopened, the picker stands on the stored remote; its request opens the form.
+        // Reopened, the picker stands on the stored remote.
         tap(restored.binding!!.firstView!!)
         val reopened = again.getRootLayout()!!.findViewWithTag<RemoteSelectDialog>(3035)
         waitFor { reopened.currRVPosition == 1 }
         assertEquals(1, reopened.currRVPosition)
-        reopened.getTVQuestionMark()!!.performClick()
-        assertEquals(FormActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theMissingRemoteDialogOpensFromThePickerAndBothButtonsAct() {
+        val activity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
+        val fragment = activity.currentFragment() as RemoteControlFragment
+        val root = activity.getRootLayout()!!
+        fun missingRemoteDialog(): CentralWarningBinding {
+            tap(fragment.binding!!.firstView!!)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            root.findViewWithTag<RemoteSelectDialog>(3035).getTVQuestionMark()!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return root.findViewWithTag<CentralWarningDialog>(13251).binding as CentralWarningBinding
+        }
+        tap(missingRemoteDialog().negativeBtn)
+        assertEquals(FormActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        waitFor { root.findViewWithTag<View>(3035) == null }
+        tap(missingRemoteDialog().positiveBtn)
+        waitFor { root.findViewWithTag<View>(3035) == null && root.findViewWithTag<View>(13251) == null }
+        assertNull(root.findViewWithTag<View>(3035))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
