@@ -110,7 +110,9 @@ class StartAppRun {
     @Test
     @Config(shadows = [ConsumerIrShadow::class])
     fun aFirstRunInIrStatePicksARemoteWhoseKeysTransmit() {
-        val picker = Robolectric.buildActivity(RemoteSelectActivity::class.java, runStartUp()).setup().get()
+        val first = runStartUp()
+        assertEquals(RemoteSelectActivity::class.java.name, first.component!!.className)
+        val picker = Robolectric.buildActivity(RemoteSelectActivity::class.java, first).setup().get()
         waitUntil { picker.remoteSelectAdapter!!.thumbnails.size == 2 }
         val list = picker.remotesRV
         (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.imageView)!! }.first { it.tag == 0 }.performClick()
