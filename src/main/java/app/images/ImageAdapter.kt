@@ -1,3 +1,0 @@
-package app.images
-
-typealias ImageAdapter = app.remotes.RemoteListAdapter

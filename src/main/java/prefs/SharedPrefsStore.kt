@@ -1,3 +1,0 @@
-package prefs
-
-typealias SharedPrefsStore = app.prefs.PrefsStore

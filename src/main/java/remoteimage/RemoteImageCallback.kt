@@ -1,3 +1,0 @@
-package remoteimage
-
-typealias RemoteImageCallback = app.remote2.RemoteLayoutAction

@@ -1,3 +1,0 @@
-package remotelayout
-
-typealias RemoteLayoutFragment = app.remote2.RemoteControlFragment
