@@ -33,12 +33,4 @@ public final class HolderWrapper {
     public void configure(int state) {
         configured = state;
     }
-
-    public int detectIrState() {
-        return detect();
-    }
-
-    public void applyIrState(int state) {
-        configure(state);
-    }
 }

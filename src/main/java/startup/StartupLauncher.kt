@@ -81,8 +81,8 @@ class StartupLauncher(private val activity: RootActivity) {
                 val hp = HolderWrapper(
                         activity,
                         LogTag(IrHelper::class.java.simpleName))
-                val irState = hp.detectIrState()
-                hp.applyIrState(irState)
+                val irState = hp.detect()
+                hp.configure(irState)
                 // any state other than 1 counts as IR being available
                 val hasIr = irState != 1
                 App.settings.putBoolean("HAS_IR", hasIr)

@@ -73,12 +73,6 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val host: Any? get() = callbacks
     val listener: Any? get() = callbacks
 
-    fun startDownload(item: MusicTrackItemView, track: SlideshowMusicTrack) = downloadTrack(item, track)
-
-    fun selectTrack(position: Int, recyclerView: RecyclerView) = selectItem(position, recyclerView)
-
-    fun selectCell(position: Int, recyclerView: RecyclerView) = selectItem(position, recyclerView)
-
     /** Another row starts playing: the playing row offers play again. */
     fun resetPreviousCell(recyclerView: RecyclerView) = resumePlayingItem(recyclerView)
 
@@ -159,7 +153,7 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    fun selectItem(position: Int, recyclerView: RecyclerView) {
+    fun selectCell(position: Int, recyclerView: RecyclerView) {
         val item = items[position] as SlideshowMusicTrack
         val it = selectedPosition as Int?
         if (it != position) {
@@ -296,7 +290,7 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     // Downloads the track into the app's files dir and keeps the running task by file name.
-    fun downloadTrack(item: MusicTrackItemView, track: SlideshowMusicTrack) {
+    fun startDownload(item: MusicTrackItemView, track: SlideshowMusicTrack) {
         // The progress bar is reset first, because a recycled cell may still show an earlier
         // download's progress.
         item.binding.downloadProgress.progress = 0f

@@ -38,7 +38,7 @@ class TrackCellCallbacks(private val target: Any?, private val kind: Int) :
                 val listener = adapter.listener
                 if (listener != null) {
                     val musicDialog = listener as MusicDialog
-                    val binding = musicDialog.currentSheet()?.binding as MusicTracksBinding?
+                    val binding = musicDialog.getOpenDialog()?.binding as MusicTracksBinding?
                     val recyclerView: RecyclerView? = binding?.recyclerView
                     if (recyclerView != null) {
                         // The cell tag holds its adapter position; an untagged cell gets no action

@@ -52,7 +52,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 CastController castController = castMediaPreviewFragment.currentPlayer;
                 // When there is no player, the screen closes immediately. Otherwise the player
                 // decides whether the back press is consumed.
-                if (castController != null ? castController.handleBackPress() : true) {
+                if (castController != null ? castController.onBackPressed() : true) {
                     castMediaPreviewFragment.closeSelf();
                 }
                 return;

@@ -208,7 +208,7 @@ class ClickHandler(
                         if (asset is PhotoAsset || asset is VideoAsset) {
                             val listener = adapter.listener as CastMediaCallbacks?
                             if (listener != null) {
-                                (listener as CastMediaPreviewFragment).showPreview(view.context, asset)
+                                (listener as CastMediaPreviewFragment).loadMedia(view.context, asset)
                             }
                         }
                     }
@@ -219,7 +219,7 @@ class ClickHandler(
                 val fragment = target as SlideshowSettingsFragment
                 // Back closes an open dialog first and pops the fragment only when no dialog is
                 // showing.
-                val dialog = fragment.dialogTracker.findOpenDialog()
+                val dialog = fragment.dialogTracker.getOpenDialog()
                 if (dialog != null) {
                     dialog.dismiss()
                 } else {
@@ -234,7 +234,7 @@ class ClickHandler(
                 if (position != null && owner.isClickEnabled) {
                     val host = owner.host
                     if (host != null) {
-                        val dialogView = (host as MusicPickerFragment).findOpenDialog()
+                        val dialogView = (host as MusicPickerFragment).getOpenDialog()
                         val recyclerView = (dialogView?.binding as MusicListBinding?)?.recyclerView
                         if (recyclerView != null) {
                             val holder = recyclerView.findViewHolderForAdapterPosition(position)
@@ -248,7 +248,7 @@ class ClickHandler(
                                     // A track offering a download switches to a cancel action, and
                                     // its position is recorded as downloading. It is not selected.
                                     if (currAction == MusicTrackAction.DOWNLOAD) {
-                                        trackView.updateAction(MusicTrackAction.CANCEL_DOWNLOAD)
+                                        trackView.applyAction(MusicTrackAction.CANCEL_DOWNLOAD)
                                         owner.startDownload(trackView, track)
                                         owner.downloadingPositions.add(position)
                                         owner.isClickEnabled = true
@@ -261,7 +261,7 @@ class ClickHandler(
                                         return
                                     }
                                 }
-                                owner.selectTrack(position, recyclerView)
+                                owner.selectCell(position, recyclerView)
                             }
                         }
                     }
@@ -294,7 +294,7 @@ class ClickHandler(
                 val fragment = target as ExternalTvFragment
                 val binding = fragment.binding
                 if (binding != null) {
-                    val controller = fragment.listController
+                    val controller = fragment.controller
                     if (controller.canExpand && !controller.isListVisible(binding)) {
                         // This is cleared first so a second tap during the fade cannot build the
                         // list twice.
@@ -361,7 +361,7 @@ class ClickHandler(
                             val tvFragment = listener as ExternalTvFragment
                             val tvBinding = tvFragment.binding
                             if (tvBinding != null) {
-                                ExternalTvFragment.rotateExpandIcon(tvBinding.expandListIV)
+                                ExternalTvFragment.toggleRotation(tvBinding.expandListIV)
                                 val tvContext = tvFragment.context
                                 if (tvContext != null) {
                                     val drawableRes = if (isNightMode(tvFragment.resources)) {

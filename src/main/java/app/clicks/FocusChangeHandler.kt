@@ -58,14 +58,14 @@ class FocusChangeHandler(val target: Any, val kind: Int) : View.OnFocusChangeLis
                                     // The name list is read again here, and a name is appended
                                     // only if it is absent, so renaming to an existing name never
                                     // adds a duplicate entry.
-                                    val savedNames = (a_2.c() as PrefsStore).getStringList("saved_devices_names_list")
+                                    val savedNames = (a_2.c() as PrefsStore).getList("saved_devices_names_list")
                                     val mutable = savedNames?.toMutableList() ?: mutableListOf()
                                     if (!mutable.contains(device.deviceName)) {
                                         mutable.add(device.deviceName)
                                     }
-                                    (a_2.c() as PrefsStore).sharedPreferences.edit()
+                                    (a_2.c() as PrefsStore).prefs.edit()
                                         .putString(device.deviceName, JsonSerializer().toJson(device)).apply()
-                                    (a_2.c() as PrefsStore).putStringList("saved_devices_names_list", mutable.toList())
+                                    (a_2.c() as PrefsStore).putList("saved_devices_names_list", mutable.toList())
                                 }
                             }
                         }

@@ -47,9 +47,4 @@ public abstract class CentralDialogBase extends OverlayView {
         // callback.
         AnimUtils.animateWithCallback(0, 4, 250L, this, event);
     }
-
-    /** A progress dialog showing the status (a string resource), not shown yet. */
-    public static app.dialogs.CentralProgressDialog create(Context context, int status) {
-        return devices.DeviceStore.createProgressDialog(context, status);
-    }
 }

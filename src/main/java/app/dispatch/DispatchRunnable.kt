@@ -185,7 +185,7 @@ class DispatchRunnable(
             10 -> {
                 val local0 = target as PreviewHost
                 val local1 = argument as PreviewView
-                val local2 = local0.currentSheet()
+                val local2 = local0.getOpenDialog()
                 if (local2 != null) {
                     // Each step may be absent, so the bottom padding is only set when the current
                     // view, its binding and its content all exist.

@@ -29,7 +29,6 @@ import app.fragment.AnimUtils
 class ExternalTvFragment : Fragment(), RemoteSession, RecycleViewCallbackType {
 
     @JvmField val controller: TvListPresenter = TvListPresenter()
-    val listController get() = controller
     @JvmField var binding: ExpandListBinding? = null
     private val type: RemoteTab = RemoteTab.EXTERNAL_TV
 
@@ -193,9 +192,6 @@ class ExternalTvFragment : Fragment(), RemoteSession, RecycleViewCallbackType {
 
     companion object {
         private const val DEFAULT_INDEX = 0
-
-        @JvmStatic
-        fun rotateExpandIcon(view: AppCompatImageView) = toggleRotation(view)
 
         @JvmStatic
         fun toggleRotation(view: AppCompatImageView) {

@@ -98,17 +98,4 @@ public final class PrefsStore implements AppState {
     public void putString(String k, String v) {
         prefs.edit().putString(k, v).apply();
     }
-
-    // Other names callers use for the same store.
-    public final SharedPreferences getSharedPreferences() {
-        return prefs;
-    }
-
-    public final List getStringList(String k) {
-        return getList(k);
-    }
-
-    public final void putStringList(String k, List l) {
-        putList(k, l);
-    }
 }

@@ -20,7 +20,7 @@ class CellActionHandler(
     }
 
     fun onActionClick(view: View) {
-        cell.performAction()
+        cell.handleActionClick()
     }
 
     override fun invoke(p1: Any?) {
@@ -33,9 +33,9 @@ class CellActionHandler(
                 if (exception != null) {
                     println(exception.localizedMessage)
                     // After a failed download the cell offers downloading again.
-                    cell.setAction(MusicTrackAction.DOWNLOAD)
+                    cell.applyAction(MusicTrackAction.DOWNLOAD)
                 } else {
-                    cell.setAction(MusicTrackAction.PLAY)
+                    cell.applyAction(MusicTrackAction.PLAY)
                 }
             }
             else -> onActionClick(p1 as View)

@@ -100,7 +100,7 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 			trackPlayer.stop();
 		}
 		RecyclerView recyclerView = null;
-		Completion choiceListDialog = findChoiceListDialog();
+		Completion choiceListDialog = getOpenDialog();
 		if (choiceListDialog != null) {
 			BottomChoiceBinding binding = (BottomChoiceBinding) choiceListDialog.getBinding();
 			if (binding != null) {
@@ -120,7 +120,7 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 					itemViewHolder = (ItemViewHolder) viewHolder;
 				}
 				if (itemViewHolder != null) {
-					itemViewHolder.binding.setAction(MusicTrackAction.DOWNLOAD);
+					itemViewHolder.binding.applyAction(MusicTrackAction.DOWNLOAD);
 				}
 			}
 		}
@@ -129,7 +129,7 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 		DeviceListOwner deviceListOwner = adapter.adapter;
 		deviceListOwner.currentTrack = null;
 		deviceListOwner.currentHolder = null;
-		Completion choiceListDialog2 = findChoiceListDialog();
+		Completion choiceListDialog2 = getOpenDialog();
 		if (choiceListDialog2 != null) {
 			OverlayView.dismiss(choiceListDialog2, false, null, 2);
 		}
@@ -183,7 +183,7 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 	/**
 	 * Same lookup as findPlayerView, but by a string tag for the choice-list dialog.
 	 */
-	public final Completion findChoiceListDialog() {
+	public final Completion getOpenDialog() {
 		View viewFindViewWithTag;
 		View view = null;
 		if (host != null) {
@@ -228,32 +228,12 @@ public final class PlayerController implements PlaybackListener, PreviewListener
 		return adapter;
 	}
 
-	public final boolean isPlaying() {
-		return playerActive;
-	}
-
-	public final void setPlaying(boolean playing) {
-		playerActive = playing;
-	}
-
 	public final boolean getActive() {
 		return playerActive;
 	}
 
 	public final void setActive(boolean active) {
 		playerActive = active;
-	}
-
-	public final Completion getOpenDialog() {
-		return findChoiceListDialog();
-	}
-
-	public final Completion currentSheet() {
-		return findChoiceListDialog();
-	}
-
-	public final Completion findOpenDialog() {
-		return findChoiceListDialog();
 	}
 
 	public final TrackPreviewView currentPreview() {

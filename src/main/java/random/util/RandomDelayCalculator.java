@@ -9,6 +9,10 @@ public abstract class RandomDelayCalculator {
 
     public static final RandomDelayCalculator PLATFORM_RANDOM = RandomProvider.INSTANCE.defaultRandom();
 
+    public static int between(int min, int max) {
+        return Default.nextIntInRange(min, max + 1);
+    }
+
     public int nextIntInRange(int from, int until) {
         // until must exceed from; equal bounds throw.
         if (!(until > from)) {

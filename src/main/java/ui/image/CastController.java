@@ -31,16 +31,4 @@ public interface CastController {
     default boolean onBackPressed() {
         return true;
     }
-
-    default boolean handleBackPress() {
-        return onBackPressed();
-    }
-
-    default void cast(ImageView imageView, MediaAsset asset) {
-        bindImage(imageView, asset);
-    }
-
-    default void loadImage(ImageView imageView, MediaAsset asset) {
-        bindImage(imageView, asset);
-    }
 }

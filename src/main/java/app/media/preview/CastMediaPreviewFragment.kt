@@ -52,7 +52,6 @@ import app.color.clearAlpha
 import app.text.ScreenMetrics as ScrollDelegate
 import app.purchase.ButtonStyle
 import app.keys.MediaKey
-import app.dialogs.CentralProgressDialog
 import app.remote4.RemoteActivityListener
 import app.media.preview.MediaGridAdapter as AppsAdapter
 import app.animation.fadeIn
@@ -351,13 +350,13 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
                 binding?.volumeContainer?.let { it.fadeIn(500L) }
                 // An open progress dialog is reused with new text, so two loading dialogs are not
                 // stacked.
-                var dialog = progressDiala
+                var dialog = getProgressDialog()
                 if (dialog != null) {
                     dialog.updateText(R.string.cast_video_media_loading_1)
                 } else {
                     val parentView = getRootLayout()
                     if (parentView != null) {
-                        dialog = CentralDialogBase.create(parentView.context, R.string.cast_video_media_loading_1)
+                        dialog = devices.DeviceStore.createProgressDialog(parentView.context, R.string.cast_video_media_loading_1)
                         dialog.show(parentView, true)
                     }
                 }
@@ -422,7 +421,7 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
                 // held; it is null once the view was destroyed.
                 f.mediaAsset?.let { asset ->
                     f.lifecycleScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-                        f.currentPlayer?.cast(ivPreview, asset)
+                        f.currentPlayer?.bindImage(ivPreview, asset)
                     }
                 }
             }
@@ -433,9 +432,6 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
     val controller: RemoteActivityListener?
         get() = hostActivity
 
-    val progressDiala: CentralProgressDialog?
-        get() = getProgressDialog()
-
     /** Decides whether a done click may close the screen; none means it always may. */
     var guard: DoneGuard? = null
 
@@ -444,9 +440,6 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
     }
 
     fun handleDoneClick() = closeSelf()
-
-    /** Shows (and casts) the item picked in the grid. */
-    fun showPreview(context: Context, asset: MediaAsset) = loadMedia(context, asset)
 }
 
 fun RemoteActivityListener.sendCommand(command: app.keyhandler.RemoteCommand, style: ButtonStyle, onClick: app.actions.ClickAction?) =

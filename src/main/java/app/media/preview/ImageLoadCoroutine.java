@@ -44,7 +44,7 @@ implements DragEventHandler {
         // player, nothing loads and it still returns Unit.
         CastController player = this.host.currentPlayer;
         if (player != null) {
-            player.loadImage(this.imageView, this.target);
+            player.bindImage(this.imageView, this.target);
         }
         return Unit.INSTANCE;
     }

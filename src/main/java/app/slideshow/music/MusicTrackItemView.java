@@ -265,16 +265,4 @@ public final class MusicTrackItemView extends ConstraintLayout {
         Checks.checkParameterNotNull(listener, "<set-?>");
         this.onStopDownloadClick = listener;
     }
-
-    public final void performAction() {
-        handleActionClick();
-    }
-
-    public final void setAction(MusicTrackAction action) {
-        applyAction(action);
-    }
-
-    public final void updateAction(MusicTrackAction action) {
-        applyAction(action);
-    }
 }

@@ -127,7 +127,7 @@ class SlideshowSettingsFragment : Fragment(), PlayerHost, SettingsListener {
         super.onStop()
         // Clearing the flag and the pending handler work before stopping keeps queued callbacks
         // from touching a stopped player.
-        musicPlayer.isPlaying = false
+        musicPlayer.active = false
         musicPlayer.handler.removeCallbacksAndMessages(null)
         musicPlayer.mediaPlayer?.stop()
     }

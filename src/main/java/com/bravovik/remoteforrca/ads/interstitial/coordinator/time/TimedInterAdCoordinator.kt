@@ -7,7 +7,7 @@ import com.bravovik.remoteforrca.ads.interstitial.coordinator.shared.InterAdCoor
 import app.interstitial.InterAdCoordinatorCallback
 import app.interstitial.InterAdState
 import app.prefs.PrefsStore
-import timing.RandomDelayCalculator
+import random.util.RandomDelayCalculator
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
