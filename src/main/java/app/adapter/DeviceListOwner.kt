@@ -233,10 +233,10 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 holder as TitleHolder
                 val idx: DeviceBase = items[position] as DeviceEntry
-                holder.binding.nameText.text = idx.deviceName
-                holder.binding.ipAddressText.text = idx.ipAddress
-                holder.binding.secondaryIcon.visibility = View.GONE
-                holder.binding.primaryIcon.visibility = View.VISIBLE
+                holder.binding.titleTV.text = idx.deviceName
+                holder.binding.subtitleView.text = idx.ipAddress
+                holder.binding.letterView.visibility = View.GONE
+                holder.binding.imageView.visibility = View.VISIBLE
                 holder.itemView.tag = position
                 holder.itemView.setOnClickListener(clickListener)
                 val layoutParams = holder.itemView.layoutParams
@@ -250,8 +250,8 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                 }
                 val newTag: Int = position
-                holder.binding.nameEditText.tag = newTag
-                val editText = holder.binding.nameEditText
+                holder.binding.titleET.tag = newTag
+                val editText = holder.binding.titleET
                 editText.onFocusChangeListener = playingPosition as View.OnFocusChangeListener?
                 val newTag2: Int = position
                 holder.binding.actionButton.tag = newTag2
@@ -260,15 +260,15 @@ class DeviceListOwner : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // clicks, and the action button is realigned without animation, since binding
                 // happens during scrolling.
                 if (editMode) {
-                    holder.binding.nameText.visibility = View.GONE
-                    holder.binding.nameEditText.visibility = View.VISIBLE
-                    holder.binding.nameEditText.setText(idx.deviceName)
+                    holder.binding.titleTV.visibility = View.GONE
+                    holder.binding.titleET.visibility = View.VISIBLE
+                    holder.binding.titleET.setText(idx.deviceName)
                     holder.binding.rootLayout.isClickable = false
                     animateAlignment(holder.binding, true, false)
                 } else {
                     holder.binding.rootLayout.isClickable = true
-                    holder.binding.nameText.visibility = View.VISIBLE
-                    holder.binding.nameEditText.visibility = View.GONE
+                    holder.binding.titleTV.visibility = View.VISIBLE
+                    holder.binding.titleET.visibility = View.GONE
                     animateAlignment(holder.binding, false, false)
                 }
                 holder.itemView.layoutParams = layoutParams

@@ -14,34 +14,25 @@ import com.bravovik.remoteforrca.R;
 
 public final class ListItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
-
-  @NonNull
-  public final AppCompatImageView appIcon;
-
-  @NonNull
-  public final AppCompatTextView independentText;
-
-  @NonNull
-  public final AppCompatImageView noReplyIcon;
-
-  @NonNull
-  public final AppCompatTextView noneText;
-
-  @NonNull
-  public final AppCompatEditText receiptBottomEditText;
-
-  @NonNull
-  public final AppCompatTextView receiptAmountEditText;
-
-  // The names the list adapters use for the same views.
   public final ConstraintLayout rootLayout;
-  public final AppCompatImageView iv, primaryIcon, imageView;
-  public final AppCompatTextView letterImageTV, secondaryIcon, letterView;
-  public final AppCompatImageView removeBtn, actionButton, removeButton;
-  public final AppCompatTextView subtitleTV, ipAddressText, subtitleView;
-  public final AppCompatEditText titleET, nameEditText, titleEdit;
-  public final AppCompatTextView titleTV, nameText;
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final AppCompatTextView letterView;
+
+  @NonNull
+  public final AppCompatImageView actionButton;
+
+  @NonNull
+  public final AppCompatTextView subtitleView;
+
+  @NonNull
+  public final AppCompatEditText titleET;
+
+  @NonNull
+  public final AppCompatTextView titleTV;
 
   /**
    * clContainer is accepted but not stored.
@@ -51,20 +42,13 @@ public final class ListItemBinding implements ViewBinding {
       @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView noReplyIcon,
       @NonNull AppCompatTextView noneText, @NonNull AppCompatEditText receiptBottomEditText,
       @NonNull AppCompatTextView receiptAmountEditText) {
-    this.rootView = rootView;
-    this.appIcon = appIcon;
-    this.independentText = independentText;
-    this.noReplyIcon = noReplyIcon;
-    this.noneText = noneText;
-    this.receiptBottomEditText = receiptBottomEditText;
-    this.receiptAmountEditText = receiptAmountEditText;
-    rootLayout = rootView;
-    iv = primaryIcon = imageView = appIcon;
-    letterImageTV = secondaryIcon = letterView = independentText;
-    removeBtn = actionButton = removeButton = noReplyIcon;
-    subtitleTV = ipAddressText = subtitleView = noneText;
-    titleET = nameEditText = titleEdit = receiptBottomEditText;
-    titleTV = nameText = receiptAmountEditText;
+    this.rootLayout = rootView;
+    this.imageView = appIcon;
+    this.letterView = independentText;
+    this.actionButton = noReplyIcon;
+    this.subtitleView = noneText;
+    this.titleET = receiptBottomEditText;
+    this.titleTV = receiptAmountEditText;
   }
 
   @NonNull
@@ -127,9 +111,8 @@ public final class ListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Argument order sets the fields: iv becomes appIcon, letterImageTV independentText,
-      // removeBtn noReplyIcon, subtitleTV noneText, titleET receiptBottomEditText and titleTV
-      // receiptAmountEditText.
+      // Argument order sets the fields: iv becomes imageView, letterImageTV letterView,
+      // removeBtn actionButton, subtitleTV subtitleView, titleET titleET and titleTV titleTV.
       return new ListItemBinding((ConstraintLayout) rootView, iv, letterImageTV, root, removeBtn,
           subtitleTV, titleET, titleTV);
     }
@@ -141,6 +124,6 @@ public final class ListItemBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

@@ -135,7 +135,7 @@ class UiTask(val target: Any, val taskId: Int) : Runnable {
                 val ball = target as TitleHolder
                 // The edited title is copied into the label before it animates in over 200 ms,
                 // then the root becomes clickable again.
-                ball.binding.titleTV.setText(ball.binding.titleEdit.getText())
+                ball.binding.titleTV.setText(ball.binding.titleET.getText())
                 AnimUtils.animateIn(ball.binding.titleTV, 200L, null, 14)
                 ball.binding.rootLayout.setClickable(true)
             }

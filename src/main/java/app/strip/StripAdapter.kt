@@ -136,7 +136,7 @@ class StripAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Rewritten on each bind so a recycled row reports its current position when
                 // clicked.
                 holder.itemView.tag = position
-                holder.binding.removeButton.visibility = View.GONE
+                holder.binding.actionButton.visibility = View.GONE
                 holder.itemView.setOnClickListener(clickListener)
                 val layoutParams: ViewGroup.MarginLayoutParams =
                     holder.itemView.layoutParams as ViewGroup.MarginLayoutParams
