@@ -20,11 +20,6 @@ public final class CameraListener {
         if (host != null) host.handleDownloadedFile(output);
     }
 
-    public void onCanceled() {
-        ProcessorListener host = host();
-        if (host != null) host.onComplete();
-    }
-
     public void onFailed(Exception error) {
         ProcessorListener host = host();
         if (host != null) host.reportError(error);

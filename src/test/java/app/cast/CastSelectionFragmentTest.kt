@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import tv.StandInTv
 
@@ -72,6 +73,7 @@ class CastSelectionFragmentTest {
         DataSource.setFileDescriptorTransform { _, _ -> "picked" }
         val sample = ByteArray(64) { it.toByte() }
         ShadowMediaExtractor.addTrack(DataSource.toDataSource("picked"), MediaFormat.createVideoFormat("video/avc", 450, 800), sample)
+        for ((key, value) in listOf(18 to "450", 19 to "800", 24 to "0")) ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("picked"), key, value)
         try {
             val activity = CastHost.open()
             CastHost.pick(activity, R.id.gallery_container_view, TestFiles.uri("v.mp4"))
