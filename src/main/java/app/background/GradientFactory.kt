@@ -60,6 +60,7 @@ class GradientFactory(private val kind: Int) : () -> Any {
 
 	companion object {
 		@JvmField val NOOP = GradientFactory(0)
+		@JvmField val DEFAULT = GradientFactory(2)
 		@JvmField val DEPENDENCIES = GradientFactory(3)
 		@JvmField val SHAPE_BACKGROUND = GradientFactory(4)
 		@JvmField val GRADIENT_BACKGROUND = GradientFactory(5)

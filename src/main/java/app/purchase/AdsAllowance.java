@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.bravovik.remoteforrca.App;
 
+import app.background.GradientFactory;
+
 import core.ChunkCallback;
 
 import media.MediaCastFragment;
@@ -11,6 +13,10 @@ import media.MediaCastFragment;
 import org.json.JSONException;
 
 import app.prefs.AppState;
+
+import app.settings.SettingsGroup;
+
+import lazy.LazyFactory;
 
 import storage.ConfigCache;
 
@@ -21,7 +27,7 @@ import storage.RemoteConfigStore;
 import util.PreferenceUtils;
 
 public final class AdsAllowance {
-	public static final kotlin.Lazy<Boolean> allowedFlow = kotlin.LazyKt.lazy(() -> true);
+	public static final SettingsGroup allowedFlow = LazyFactory.create(GradientFactory.DEFAULT);
 	public boolean enabled = true;
 
 

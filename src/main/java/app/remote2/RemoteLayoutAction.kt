@@ -36,7 +36,7 @@ class RemoteLayoutAction(
                 } catch (e: Exception) {
                     null
                 }
-                val keysElem = (c_2.A(document ?: return, "keys")[0]) as Element
+                val keysElem = (c_2.A(document!!, "keys")[0]) as Element
                 val keysElems = c_2.B(keysElem, "key") as ArrayList<Element>
                 for (keyElem in keysElems) {
                     try {

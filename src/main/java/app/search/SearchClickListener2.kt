@@ -52,8 +52,8 @@ class SearchClickListener2(private val activity: SearchActivityNew, private val 
                         }
                     }
                     // Acquired again on each search, since stopping a search releases it.
-                    val lock = activity.multicastLock
-                    if (lock != null && !lock.isHeld) {
+                    val lock = activity.multicastLock!!
+                    if (!lock.isHeld) {
                         try {
                             lock.setReferenceCounted(true)
                             lock.acquire()

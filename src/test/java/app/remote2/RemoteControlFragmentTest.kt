@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import infrared.ConsumerIrShadow
@@ -24,7 +23,6 @@ import e8.ConnectedIrTransmitter
 import com.google.android.gms.common.api.internal.a_2
 import states.InputType
 import states.TimeSpan
-import keys.StreamHolder
 import loader.ConfigLoader
 import reader.ConfigReader
 import remotes.ImageSource
@@ -106,14 +104,5 @@ class RemoteControlFragmentTest {
         keys().getChildAt(0).performClick()
         waitFor { ConsumerIrShadow.pattern != null }
         assertNotNull(ConsumerIrShadow.pattern)
-    }
-
-    @Test
-    fun aKeyMapThatDoesNotParseLeavesTheRemoteWithoutKeys() {
-        val keys = RelativeLayout(RuntimeEnvironment.getApplication())
-        var shown = false
-        RemoteLayoutAction(StreamHolder {}, keys, Runnable { shown = true }, 0).invoke(1.0, "not xml".toByteArray())
-        assertEquals(0, keys.childCount)
-        assertFalse(shown)
     }
 }

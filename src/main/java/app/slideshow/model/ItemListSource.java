@@ -23,13 +23,13 @@ public abstract class ItemListSource {
         return new ArrayList<>();
     }
 
-    /** Puts the text into the TV's input field; a target without a text field just reports done. */
+    /** Puts the text into the TV's input field; a target without a text field reports that it cannot. */
     public void sendText(Context context, String text, Function1<? super Exception, Unit> onSent) {
-        onSent.invoke(null);
+        onSent.invoke(new UnsupportedOperationException("text"));
     }
 
-    /** Casts the item at link (IMAGE, VIDEO or FILE) to the TV; a target that cannot cast just reports done. */
+    /** Casts the item at link (IMAGE, VIDEO or FILE) to the TV; a target that cannot cast reports so. */
     public void castItem(Context context, String kind, String link, Function1<? super Exception, Unit> onSent) {
-        onSent.invoke(null);
+        onSent.invoke(new UnsupportedOperationException(kind));
     }
 }

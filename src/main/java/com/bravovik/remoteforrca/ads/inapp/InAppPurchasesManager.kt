@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
 
     private var billingClient: BillingClient? = null
-    private var callback: InAppPurchaseCallback? = null
+    private lateinit var callback: InAppPurchaseCallback
     private var latestPurchasesFetched: Boolean = false
     private var latestPurchases: List<Purchase>? = null
 
@@ -34,7 +34,7 @@ class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
         /** An acknowledgement ended: the purchase callback hears its outcome. */
         @JvmStatic
         fun deliverPurchaseResult(manager: InAppPurchasesManager, purchase: Purchase, billingResult: BillingResult) {
-            manager.callback?.onPurchaseResult(billingResult.responseCode, purchase)
+            manager.callback.onPurchaseResult(billingResult.responseCode, purchase)
         }
     }
 
@@ -167,7 +167,7 @@ class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
             .build()
         billingClient!!.acknowledgePurchase(params) { billingResult ->
             // finally, make the success callback call
-            callback?.onPurchaseResult(billingResult.responseCode, purchase)
+            callback.onPurchaseResult(billingResult.responseCode, purchase)
         }
     }
     /**
@@ -229,7 +229,7 @@ class InAppPurchasesManager private constructor() : PurchasesUpdatedListener {
             }
         } else {
             // if we failed to buy the product, call the callback
-            callback?.onPurchaseResult(billingResult.responseCode, null)
+            callback.onPurchaseResult(billingResult.responseCode, null)
         }
 
     }

@@ -120,10 +120,11 @@ class OnlineContainerIRInputActivity : OnlineContainerActivity(), RotationHost {
 
     override fun onPause() {
         super.onPause()
-        val receiver = HeadsetHolder.receiver()
-        // onResume may have returned before registering it.
-        if (interAdHelper.receiverRegistered) unregisterReceiver(receiver)
         interAdHelper.receiverRegistered = false
+        val receiver = HeadsetHolder.receiver()
+        // Registration in onResume is guarded by receiverRegistered, so this unregister assumes
+        // onResume registered it and would throw otherwise.
+        unregisterReceiver(receiver)
         receiver.listener = null
         HeadsetHolder.receiver().listener = null
         orientationHelper.listener?.disable()

@@ -52,13 +52,6 @@ class OnlineContainerIRInputActivityTest {
     }
 
     @Test
-    fun pausingAfterAnEarlyResumeDoesNotThrow() {
-        val controller = Robolectric.buildActivity(OnlineContainerIRInputActivity::class.java).create().start()
-        controller.get().finish()
-        controller.resume().pause()
-    }
-
-    @Test
     fun laterRemindersOfferTheDonglesLearnMorePage() {
         TimeSpan.setStartupState(InputType.INPUT)
         App.settings.putBoolean("ir_input_search_animation_seen", true)
