@@ -1,5 +1,7 @@
 package app.cast
 
+import tv.await
+import tv.tap
 import android.graphics.Bitmap
 import tv.stopWithTheAppsConnection
 import android.media.MediaFormat
@@ -45,9 +47,9 @@ class CastSelectionFragmentTest {
         CastHost.pick(activity, R.id.gallery_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
         assertFalse((App.settings as app.prefs.PrefsStore).prefs.getBoolean("red_dot_cast_gallery_button", true))
 
-        val preview = CastHost.await { activity.currentFragment() as? CastMediaPreviewFragment }
-        assertEquals(2, CastHost.await { preview.binding?.rv?.adapter?.itemCount?.takeIf { it > 0 } })
-        val cast = CastHost.await { tv.casts.firstOrNull() }
+        val preview = await { activity.currentFragment() as? CastMediaPreviewFragment }
+        assertEquals(2, await { preview.binding?.rv?.adapter?.itemCount?.takeIf { it > 0 } })
+        val cast = await { tv.casts.firstOrNull() }
         assertEquals("IMAGE", cast.kind)
         assertEquals("a.png.jpg", cast.name)
         assertTrue(cast.bytes.isNotEmpty())
@@ -55,13 +57,13 @@ class CastSelectionFragmentTest {
 
         // the playback buttons and the volume halves send their actions as keys (the router takes
         // the next one once the last one was answered)
-        CastHost.await { activity.keyRouter.enabled.takeIf { it } }
-        CastHost.tap(preview.binding!!.playbackFfBtn)
-        CastHost.await { tv.keys.takeIf { "FASTFORWARD" in it } }
-        CastHost.await { activity.keyRouter.enabled.takeIf { it } }
+        await { activity.keyRouter.enabled.takeIf { it } }
+        tap(preview.binding!!.playbackFfBtn)
+        await { tv.keys.takeIf { "FASTFORWARD" in it } }
+        await { activity.keyRouter.enabled.takeIf { it } }
         val volume = preview.binding!!.volumeContainer
-        CastHost.tap(volume, volume.measuredWidth * 0.75f)
-        CastHost.await { tv.keys.takeIf { "VOLUP" in it } }
+        tap(volume, volume.measuredWidth * 0.75f)
+        await { tv.keys.takeIf { "VOLUP" in it } }
     }
 
     @Test
@@ -77,7 +79,7 @@ class CastSelectionFragmentTest {
         try {
             val activity = CastHost.open()
             CastHost.pick(activity, R.id.gallery_container_view, TestFiles.uri("v.mp4"))
-            val cast = CastHost.await { tv.casts.firstOrNull() }
+            val cast = await { tv.casts.firstOrNull() }
             assertEquals("VIDEO", cast.kind)
             assertEquals("v_transcoded.mp4", cast.name)
             assertTrue(sample.contentEquals(cast.bytes))

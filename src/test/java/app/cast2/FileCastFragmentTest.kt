@@ -1,5 +1,8 @@
 package app.cast2
 
+import tv.await
+import tv.idle
+import tv.tap
 import app.boot.PreferenceStore
 import tv.stopWithTheAppsConnection
 import app.cast.CastHost
@@ -38,7 +41,7 @@ class FileCastFragmentTest {
         Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
         server.pointAppHere(File(tmp.root, "remote-config.json"))
         PreferenceStore().fetchConfig { }
-        CastHost.idle()
+        idle()
         File(tmp.root, "notes.txt").writeText("hello\ncast")
     }
 
@@ -51,11 +54,11 @@ class FileCastFragmentTest {
     private fun open(name: String): FileCastFragment {
         val activity = CastHost.open()
         CastHost.pick(activity, R.id.files_container_view, TestFiles.uri(name))
-        return CastHost.await { activity.currentFragment() as? FileCastFragment }
+        return await { activity.currentFragment() as? FileCastFragment }
     }
 
     private fun awaitPage(fragment: FileCastFragment, label: String) =
-        CastHost.await { fragment.binding?.currentPageTv?.text?.toString()?.takeIf { it == label } }
+        await { fragment.binding?.currentPageTv?.text?.toString()?.takeIf { it == label } }
 
     @Test
     fun aTwoPagePdfShowsPageOneThenNextShowsPageTwo() {
@@ -64,16 +67,16 @@ class FileCastFragmentTest {
         awaitPage(fragment, "Page 1 of 2")
         // the router takes the next page once this one is sent (the TV's answer read)
         val router = (fragment.requireActivity() as app.navigation.AdActivity).keyRouter
-        CastHost.await { true.takeIf { tv.casts.size == 1 && router.enabled } }
-        CastHost.tap(fragment.binding!!.nextPageBtn)
+        await { true.takeIf { tv.casts.size == 1 && router.enabled } }
+        tap(fragment.binding!!.nextPageBtn)
         awaitPage(fragment, "Page 2 of 2")
         // each page shown is cast to the TV
-        assertEquals(listOf("two.pdf_1.jpg", "two.pdf_2.jpg"), CastHost.await { tv.casts.takeIf { it.size == 2 }?.map { it.name } })
+        assertEquals(listOf("two.pdf_1.jpg", "two.pdf_2.jpg"), await { tv.casts.takeIf { it.size == 2 }?.map { it.name } })
         assertEquals(0, server.requests)
         // back leaves the viewer for the Cast tab
         val activity = fragment.requireActivity() as app.navigation.AdActivity
         activity.onBackPressedDispatcher.onBackPressed()
-        CastHost.await { activity.currentFragment() as? app.cast.CastSelectionFragment }
+        await { activity.currentFragment() as? app.cast.CastSelectionFragment }
     }
 
     @Test
@@ -89,9 +92,9 @@ class FileCastFragmentTest {
         server.busy = 1
         server.hold = CountDownLatch(1)
         val fragment = open("notes.txt")
-        CastHost.await { server.requests.takeIf { it == 1 } }
+        await { server.requests.takeIf { it == 1 } }
         server.hold!!.countDown()
-        CastHost.await {
+        await {
             val dialog = fragment.getProgressDialog()?.binding as DialogCentralProgressBinding?
             dialog?.errorTv?.text?.toString()?.takeIf { it == fragment.getString(R.string.server_busy) }
         }

@@ -1,13 +1,13 @@
 package app.dialog
 
+import tv.idle
+import tv.tap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bindings.DialogCentralChoiceBinding
 import app.devices.DeviceEntry
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.LanTvAdapter
-import dialogs.settle
-import dialogs.tap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -34,11 +34,11 @@ class DisconnectPopupTest {
         activity.setContentView(root)
         val dialog = runBlocking { withContext(Dispatchers.Main.immediate, disconnectPopupCoroutine(activity)) }
         dialog.show(root)
-        settle()
+        idle(2000)
         val b = dialog.binding as DialogCentralChoiceBinding
         assertTrue(b.titleTV.text.contains("Living room"))
         tap(b.positiveBtn)
-        settle()
+        idle(2000)
         assertNull(App.analytics)
         assertNull(App.config)
         assertNull(dialog.parent)

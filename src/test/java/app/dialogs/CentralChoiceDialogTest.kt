@@ -1,9 +1,9 @@
 package app.dialogs
 
+import tv.idle
+import tv.tap
 import app.bindings.DialogCentralChoiceBinding
 import dialogs.hostActivity
-import dialogs.settle
-import dialogs.tap
 import overlay.OverlayView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,11 +25,11 @@ class CentralChoiceDialogTest {
             dialog.userOnPositiveBtnClick = { calls += "positive" }
             dialog.userOnNegativeBtnClick = { calls += "negative" }
             OverlayView.show(dialog, root, true, null, 4)
-            settle()
+            idle(2000)
             val b = dialog.binding as DialogCentralChoiceBinding
             tap(b.optionalIV)
             tap(when (button) { "close" -> b.closeIV; "positive" -> b.positiveBtn; else -> b.negativeBtn })
-            settle()
+            idle(2000)
             assertEquals(listOf(button), calls)
             assertNull(dialog.parent)
         }
@@ -47,9 +47,9 @@ class OverlayDialogsTest {
         var clicked: Any? = null
         dialog.userOnNegativeBtnClick = { clicked = it }
         dialog.show(root)
-        settle()
+        idle(2000)
         tap((dialog.binding as app.bindings.CentralWarningBinding).negativeBtn)
-        settle()
+        idle(2000)
         assertEquals(dialog, clicked)
         assertNull(dialog.parent)
     }
@@ -59,10 +59,10 @@ class OverlayDialogsTest {
         val (activity, root) = hostActivity()
         val sheet = ui.actions.QuickInputDialog(activity)
         sheet.show(root)
-        settle()
+        idle(2000)
         assertEquals(root, sheet.parent)
         sheet.dismiss()
-        settle()
+        idle(2000)
         assertNull(sheet.parent)
     }
 }
@@ -78,12 +78,12 @@ class CentralIrInputDialogTest {
         var ok: Any? = null
         dialog.userOnOkClick = { ok = it }
         dialog.show(root)
-        settle()
+        idle(2000)
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         val b = dialog.binding as app.bindings.DialogIrSearchBinding
         assertEquals(activity.getString(com.bravovik.remoteforrca.R.string.dialog_input_search_title_try_now), b.titleTV.text.toString())
         tap(b.btn)
-        settle()
+        idle(2000)
         assertEquals(dialog, ok)
         assertNull(dialog.parent)
     }

@@ -1,11 +1,11 @@
 package app.dialogs
 
+import tv.idle
+import tv.tap
 import android.view.View
 import app.bindings.DialogCentralProgressBinding
 import com.bravovik.remoteforrca.R
 import dialogs.hostActivity
-import dialogs.settle
-import dialogs.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -24,17 +24,17 @@ class CentralProgressDialogTest {
         var cancelled: Any? = null
         dialog.userOnCancelBtnClick = { cancelled = it }
         dialog.show(root)
-        settle()
+        idle(2000)
         val b = dialog.binding as DialogCentralProgressBinding
         CentralProgressDialog.updateStatus(dialog, R.string.go_back, 0.5f)
-        settle()
+        idle(2000)
         assertEquals(activity.getString(R.string.go_back), b.statusTv.text.toString())
         assertEquals(0.5f, b.progressRing.progress)
         dialog.showError(RuntimeException("no TV"))
         assertEquals(1, b.viewFlipper.displayedChild)
         assertEquals(View.GONE, b.statusTv.visibility)
         tap(b.goBackBtn)
-        settle()
+        idle(2000)
         assertSame(dialog, cancelled)
         assertNull(dialog.parent)
     }

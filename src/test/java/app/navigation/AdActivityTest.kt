@@ -13,11 +13,7 @@ import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import com.bravovik.remoteforrca.settings.SettingsActivity
 import com.bravovik.remoteforrca.topbar.TopBarView
-import androidx.fragment.app.Fragment
-import app.remote4.RemoteSession
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,35 +23,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AdActivityTest {
-
-    /** A tab screen for the switching rules (the real tab fragments register themselves in tabScreens as they come in). */
-    open class TabScreen(private val tab: RemoteTab) : Fragment(), RemoteSession {
-        override fun dispose() {}
-        override fun getState() = tab
-        override fun isReady() = true
-        override fun isActive() = true
-        override fun refresh() {}
-    }
-    class S0 : TabScreen(RemoteTab.REMOTE)
-    class S1 : TabScreen(RemoteTab.CAST)
-    class S2 : TabScreen(RemoteTab.TOUCH_PAD)
-    class S3 : TabScreen(RemoteTab.EXTERNAL_TV)
-    class S4 : TabScreen(RemoteTab.MEDIA)
-    class S5 : TabScreen(RemoteTab.APPS)
-
-    private val saved = HashMap(AdActivity.tabScreens)
-
-    @Before
-    fun screens() {
-        val all = listOf(S0::class.java, S1::class.java, S2::class.java, S3::class.java, S4::class.java, S5::class.java)
-        for (tab in RemoteTab.values()) AdActivity.tabScreens.getOrPut(tab) { all[tab.ordinal] }
-    }
-
-    @After
-    fun restore() {
-        AdActivity.tabScreens.clear()
-        AdActivity.tabScreens.putAll(saved)
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -1,5 +1,8 @@
 package app.progress
 
+import tv.await
+import tv.idle
+import tv.tap
 import app.adapter.ItemViewHolder
 import app.setup.DownloadRegistry
 import app.slideshow.Slides
@@ -28,35 +31,35 @@ class PlayerControllerTest {
         val settings = Slides.openSettings(activity, Slides.files(tmp.root))
         val file = File(activity.filesDir, "cast/slideshow/music_tracks/${Slides.TRACK}.aac")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(30_000, 0))
-        Slides.tap(settings.binding!!.musicContainerView)
+        tap(settings.binding!!.musicContainerView); idle()
         val list = Slides.dialogList(settings)
         Slides.row(list, 0)
         val cell = (list.findViewHolderForAdapterPosition(0) as ItemViewHolder).trackView
 
         // A download cancelled at once leaves no file; a second one goes through.
-        Slides.tap(cell.binding.actionIv, settle = false)
+        tap(cell.binding.actionIv)
         assertEquals(MusicTrackAction.CANCEL_DOWNLOAD, cell.currAction)
-        Slides.tap(cell.binding.cancelContainer)
-        Slides.idle()
+        tap(cell.binding.cancelContainer); idle()
+        idle()
         assertEquals(MusicTrackAction.DOWNLOAD, cell.currAction)
         assertFalse(file.exists())
-        Slides.tap(cell.binding.actionIv)
-        Slides.await { cell.currAction.takeIf { it == MusicTrackAction.PLAY } }
+        tap(cell.binding.actionIv); idle()
+        await { cell.currAction.takeIf { it == MusicTrackAction.PLAY } }
         assertTrue(file.exists() && DownloadRegistry.downloadTasks.isEmpty())
 
-        Slides.tap(cell.binding.actionIv)
+        tap(cell.binding.actionIv); idle()
         val controller = settings.musicPlayer
-        val preview = Slides.await { controller.findPlayerView() }
+        val preview = await { controller.findPlayerView() }
         assertEquals("00:30", preview.binding.fullTimestampTv.text.toString())
         assertTrue(controller.mediaPlayer!!.isPlaying)
-        Slides.tap(preview.binding.playButton)
+        tap(preview.binding.playButton); idle()
         assertFalse(controller.mediaPlayer!!.isPlaying)
         assertEquals(MusicTrackAction.PLAY, cell.currAction)
-        Slides.tap(preview.binding.playButton)
+        tap(preview.binding.playButton); idle()
         assertTrue(controller.mediaPlayer!!.isPlaying)
         preview.binding.seekBar.progress = 12
         SeekBarListener(preview, 1).onStopTrackingTouch(preview.binding.seekBar)
-        Slides.idle()
+        idle()
         assertTrue(controller.mediaPlayer!!.currentPosition in 12_000..13_000)
     }
 }

@@ -1,8 +1,5 @@
 package app.remote5
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -28,23 +25,11 @@ import org.robolectric.Shadows.shadowOf
 import reader.ConfigReader
 import remotes.ImageSource
 import remotes.RemoteCategory
+import tv.tap
+import tv.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteSelectDialogTest {
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
-    private fun tap(view: View) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
 
     @Test
     fun pickerListsTheRemotesAndChoosingTheOtherOneShowsItAfterARestartToo() {
@@ -55,23 +40,23 @@ class RemoteSelectDialogTest {
         val activity = controller.get()
         val fragment = activity.currentFragment() as RemoteControlFragment
         val keys = { fragment.binding!!.btnsContainer as RelativeLayout }
-        waitFor { keys().childCount == 3 }
+        waitUntil { keys().childCount == 3 }
 
         tap(fragment.binding!!.firstView!!)
         val dialog = activity.getRootLayout()!!.findViewWithTag<RemoteSelectDialog>(3035)
         val adapter = dialog.remoteAdapter
         assertEquals(listOf("classic_tv", "slim_box"), adapter.items.map { it.name })
         val list = dialog.remotesRV as DiscreteScrollView
-        waitFor { adapter.thumbnails.size == 2 && list.visibility == View.VISIBLE }
+        waitUntil { adapter.thumbnails.size == 2 && list.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, list.visibility)
         assertEquals(0, dialog.currRVPosition)
 
         val slimBox = (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(com.bravovik.remoteforrca.R.id.imageView)!! }
             .first { it.tag == 1 } as ImageView
-        waitFor { slimBox.drawable != null }
+        waitUntil { slimBox.drawable != null }
         assertNotNull(slimBox.drawable)
         slimBox.performClick()
-        waitFor { keys().childCount == 1 && dialog.parent == null }
+        waitUntil { keys().childCount == 1 && dialog.parent == null }
         assertEquals(listOf("POWER"), (0 until keys().childCount).map { keys().getChildAt(it).tag })
         assertEquals("slim_box", App.settings.getString("last_used_remote_name", null))
         assertEquals(ConfigReader.read(activity, ImageSource("slim_box", RemoteCategory.BOX)).codes, a_2.b())
@@ -80,14 +65,14 @@ class RemoteSelectDialogTest {
 
         val again = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get()
         val restored = again.currentFragment() as RemoteControlFragment
-        waitFor { (restored.binding!!.btnsContainer as RelativeLayout).childCount > 0 }
+        waitUntil { (restored.binding!!.btnsContainer as RelativeLayout).childCount > 0 }
         assertEquals("slim_box", restored.remoteName)
         assertEquals(1, (restored.binding!!.btnsContainer as RelativeLayout).childCount)
 
         // Reopened, the picker stands on the stored remote.
         tap(restored.binding!!.firstView!!)
         val reopened = again.getRootLayout()!!.findViewWithTag<RemoteSelectDialog>(3035)
-        waitFor { reopened.currRVPosition == 1 }
+        waitUntil { reopened.currRVPosition == 1 }
         assertEquals(1, reopened.currRVPosition)
     }
 

@@ -1,5 +1,8 @@
 package app.slideshow
 
+import tv.await
+import tv.idle
+import tv.tap
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
 import android.provider.MediaStore
 import tv.stopWithTheAppsConnection
@@ -50,23 +53,23 @@ class CastSlideshowFragmentTest {
         File(tmp.root, "storage/slideshow/music/${Slides.TRACK}.aac").copyTo(File(activity.filesDir, "cast/slideshow/music_tracks/${Slides.TRACK}.aac"))
         settings.slideshowData = SlideshowMusicTrack(Slides.TRACK, "${Slides.TRACK}.aac", "aac")
         settings.binding!!.photoDurationSeekBar.progress = 0
-        Slides.tap(settings.binding!!.resolutionContainerView)
+        tap(settings.binding!!.resolutionContainerView); idle()
         Slides.row(Slides.dialogList(settings), 0).performClick()
-        Slides.await { true.takeIf { settings.musicPlayer.getOpenDialog() == null } }
-        Slides.tap(settings.binding!!.createSlideshowBtn)
+        await { true.takeIf { settings.musicPlayer.getOpenDialog() == null } }
+        tap(settings.binding!!.createSlideshowBtn); idle()
 
-        val built = Slides.await { activity.supportFragmentManager.findFragmentByTag("curr_frag") as? CastSlideshowFragment }
-        Slides.await { built.getProgressDialog() }
-        val video = Slides.await { built.videoFile }
+        val built = await { activity.supportFragmentManager.findFragmentByTag("curr_frag") as? CastSlideshowFragment }
+        await { built.getProgressDialog() }
+        val video = await { built.videoFile }
         // Two photos, 2 s each at 640x480's 4 frames per second.
         assertEquals(16, SurfaceEncoderShadow.frames)
         assertEquals(1f, built.dimAmount)
         assertEquals(listOf("vide", "soun"), MovieCreator.build(video.path).tracks.map { it.handler })
         // the finished video is cast to the TV
-        assertArrayEquals(video.readBytes(), Slides.await { tv.casts.firstOrNull() }.bytes)
-        Slides.await { true.takeIf { built.getProgressDialog() == null } }
+        assertArrayEquals(video.readBytes(), await { tv.casts.firstOrNull() }.bytes)
+        await { true.takeIf { built.getProgressDialog() == null } }
 
-        Slides.tap(built.binding!!.downloadContainer)
+        tap(built.binding!!.downloadContainer); idle()
         val cursor = activity.contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!
         assertTrue(cursor.moveToFirst())
         assertEquals("slideshow_file.mp4", cursor.getString(1))
@@ -75,11 +78,11 @@ class CastSlideshowFragmentTest {
         assertEquals(activity.getString(R.string.saved), built.binding!!.downloadTv.text.toString())
 
         // The router takes the next key once the last one is sent (the TV's answer read).
-        Slides.tap(built.binding!!.playbackPlayBtn)
-        runCatching { Slides.await { true.takeIf { tv.keys.size >= 1 && activity.keyRouter.enabled } } }
-        Slides.idle()
-        Slides.tap(built.binding!!.playbackFfBtn)
-        runCatching { Slides.await { tv.keys.takeIf { it.size >= 2 } } }
+        tap(built.binding!!.playbackPlayBtn); idle()
+        runCatching { await { true.takeIf { tv.keys.size >= 1 && activity.keyRouter.enabled } } }
+        idle()
+        tap(built.binding!!.playbackFfBtn); idle()
+        runCatching { await { tv.keys.takeIf { it.size >= 2 } } }
         assertEquals(listOf("PLAY", "FASTFORWARD"), tv.keys.toList())
     }
 
@@ -88,12 +91,12 @@ class CastSlideshowFragmentTest {
         SurfaceEncoderShadow.register()
         val (activity, settings) = pickTwoPhotos()
         settings.binding!!.photoDurationSeekBar.progress = 0
-        Slides.tap(settings.binding!!.resolutionContainerView)
+        tap(settings.binding!!.resolutionContainerView); idle()
         Slides.row(Slides.dialogList(settings), 0).performClick()
-        Slides.await { true.takeIf { settings.musicPlayer.getOpenDialog() == null } }
-        Slides.tap(settings.binding!!.createSlideshowBtn)
-        val built = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<CastSlideshowFragment>().firstOrNull() }
-        val video = Slides.await { built.videoFile }
+        await { true.takeIf { settings.musicPlayer.getOpenDialog() == null } }
+        tap(settings.binding!!.createSlideshowBtn); idle()
+        val built = await { activity.supportFragmentManager.fragments.filterIsInstance<CastSlideshowFragment>().firstOrNull() }
+        val video = await { built.videoFile }
         assertEquals("temp_slideshow_file.mp4", video.name)
         assertEquals(listOf("vide"), MovieCreator.build(video.path).tracks.map { it.handler })
     }
@@ -105,8 +108,8 @@ class CastSlideshowFragmentTest {
         Robolectric.setupContentProvider(TestFiles::class.java, "cast.test")
         val activity = CastHost.open()
         CastHost.pick(activity, R.id.slideshow_container_view, TestFiles.uri("a.png"), TestFiles.uri("b.png"))
-        val settings = Slides.await { activity.supportFragmentManager.fragments.filterIsInstance<SlideshowSettingsFragment>().firstOrNull() }
-        Slides.idle()
+        val settings = await { activity.supportFragmentManager.fragments.filterIsInstance<SlideshowSettingsFragment>().firstOrNull() }
+        idle()
         return activity to settings
     }
 }

@@ -3,15 +3,9 @@ package app.slideshow
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.os.bundleOf
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
-import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.BottomChoiceBinding
 import app.remote.core.PhotoAsset
@@ -19,6 +13,8 @@ import app.slideshow.settings.SlideshowSettingsFragment
 import com.bravovik.remoteforrca.R
 import java.io.File
 import ui.Completion
+import tv.await
+import tv.idle
 
 /** The slideshow screens on the cast host, two photos and one stored music track. */
 object Slides {
@@ -54,25 +50,6 @@ object Slides {
 
     /** A host screen of the remote (its fragment container shows the slideshow screens). */
     fun host(): FragmentActivity = Robolectric.buildActivity(OnlineContainerIRActivity::class.java).setup().get().also { idle() }
-
-    fun tap(view: View, settle: Boolean = true) {
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        if (settle) idle()
-    }
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Runs the main looper (and lets the app's threads work) until value gives non-null, for up to 20 s. */
-    fun <T> await(value: () -> T?): T {
-        repeat(400) {
-            value()?.let { return it }
-            idle()
-            Thread.sleep(20)
-        }
-        return value() ?: throw AssertionError("timed out")
-    }
 
     fun dialogList(fragment: SlideshowSettingsFragment): RecyclerView =
         ((fragment.binding!!.root.findViewWithTag<Completion>("BottomCustomChoiceListDialogView")).binding as BottomChoiceBinding).recyclerView

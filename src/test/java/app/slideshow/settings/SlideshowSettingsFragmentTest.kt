@@ -1,5 +1,8 @@
 package app.slideshow.settings
 
+import tv.await
+import tv.idle
+import tv.tap
 import app.adapter.ItemViewHolder
 import app.slideshow.CastSlideshowFragment
 import app.slideshow.SlideshowData
@@ -25,35 +28,35 @@ class SlideshowSettingsFragmentTest {
         assertEquals("2 seconds", b.durationMinTv.text.toString())
         assertEquals(6, b.photoDurationSeekBar.progress)
         b.photoDurationSeekBar.progress = 3
-        Slides.idle()
+        idle()
         assertEquals("   5   ", fragment.balloon!!.getContentView().findViewById<android.widget.TextView>(com.bravovik.remoteforrca.R.id.balloon_text)!!.text.toString())
 
-        Slides.tap(b.resolutionContainerView)
+        tap(b.resolutionContainerView); idle()
         Slides.row(Slides.dialogList(fragment), 1).performClick()
-        Slides.idle()
+        idle()
         assertEquals("1280×720", b.resolutionSelectTv.text.toString())
 
-        Slides.tap(b.musicContainerView)
+        tap(b.musicContainerView); idle()
         val list = Slides.dialogList(fragment)
         val row = Slides.row(list, 0)
         row.findViewById<android.view.View>(com.bravovik.remoteforrca.R.id.lady)!!.performClick()
         val cell = (list.findViewHolderForAdapterPosition(0) as ItemViewHolder).trackView
-        Slides.await { cell.currAction.takeIf { it == MusicTrackAction.PLAY } }
+        await { cell.currAction.takeIf { it == MusicTrackAction.PLAY } }
         cell.binding.selectArea.performClick()
         assertEquals(Slides.TRACK, b.musicSelectTv.text.toString())
         // Back closes the music dialog first.
         activity.onBackPressedDispatcher.onBackPressed()
-        Slides.await { true.takeIf { fragment.musicPlayer.getOpenDialog() == null } }
+        await { true.takeIf { fragment.musicPlayer.getOpenDialog() == null } }
 
-        Slides.tap(b.createSlideshowBtn)
-        Slides.idle()
+        tap(b.createSlideshowBtn); idle()
+        idle()
         val built = activity.supportFragmentManager.findFragmentByTag("curr_frag") as CastSlideshowFragment
         val data = built.requireArguments().getSerializable("slideshow_cast_package") as SlideshowData
         assertEquals(5, data.durationMs)
         assertEquals(1280, data.config.resolution.width)
         assertEquals(Slides.TRACK, data.audioTrack.displayName)
         activity.supportFragmentManager.popBackStackImmediate()
-        Slides.idle()
+        idle()
         val again = fragment.binding!!
         assertEquals(3, again.photoDurationSeekBar.progress)
         assertEquals(Slides.TRACK, again.musicSelectTv.text.toString())

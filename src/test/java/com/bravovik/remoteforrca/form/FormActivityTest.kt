@@ -2,8 +2,8 @@ package com.bravovik.remoteforrca.form
 
 import android.content.Intent
 import android.view.View
-import dialogs.settle
-import dialogs.tap
+import tv.idle
+import tv.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,7 +22,7 @@ class FormActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         b.messageET.setText("The remote is great")
         tap(b.sendBtn)
-        settle()
+        idle(2000)
         val chooser = shadowOf(activity).nextStartedActivity
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)

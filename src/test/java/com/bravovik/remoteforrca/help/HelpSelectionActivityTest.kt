@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.instructions.InstructionsBundle
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.instructionsnew.InstructionsActivityNew
-import dialogs.settle
+import tv.idle
 import help.HelpDescriptionViewHolder
 import help.HelpHeaderViewHolder
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ class HelpSelectionActivityTest {
     fun groupsOpenAndCloseAndReadMoreOpensTheInstructions() {
         val activity = Robolectric.buildActivity(HelpSelectionActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.helpRV)!!
-        fun layout() { settle(); list.measure(1080, 1920); list.layout(0, 0, 1080, 1920) }
+        fun layout() { idle(2000); list.measure(1080, 1920); list.layout(0, 0, 1080, 1920) }
         layout()
         assertEquals(3, activity.adapter.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -10,7 +10,7 @@ import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.instructionsnew.InstructionsActivityNew
 import defaultinput.DefaultInputFragment
-import dialogs.settle
+import tv.idle
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -47,7 +47,7 @@ class LearnMoreActivityNewTest {
         TimeSpan.setStartupState(InputType.INPUT)
         val intent = Intent(RuntimeEnvironment.getApplication(), LearnMoreActivityNew::class.java).putExtra("first_state", InputType.SMART)
         val activity = Robolectric.buildActivity(LearnMoreActivityNew::class.java, intent).setup().get()
-        settle()
+        idle(2000)
         assertEquals(1, activity.binding.pager.currentItem)
         val fragments = activity.supportFragmentManager.fragments
         val smart = fragments.filterIsInstance<DefaultInputFragment>().single()
@@ -56,10 +56,10 @@ class LearnMoreActivityNewTest {
         assertEquals(InstructionsActivityNew::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         activity.binding.pager.setCurrentItem(0, false)
-        settle()
+        idle(2000)
         val input = activity.supportFragmentManager.fragments.filterIsInstance<LearnMoreInputFragment>().single()
         activity.sendBroadcast(Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1))
-        settle()
+        idle(2000)
         val status = input.requireView().findViewById<AppCompatTextView>(R.id.connectionStatusTV)!!
         assertEquals(activity.getString(R.string.input_connected), status.text.toString())
     }

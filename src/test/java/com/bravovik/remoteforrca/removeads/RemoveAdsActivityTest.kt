@@ -5,7 +5,7 @@ import app.removeads.PurchaseFeature
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.form.FormActivity
-import dialogs.tap
+import tv.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -15,8 +15,8 @@ import app.settings2.BindingViewHolder
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.adapters.smart.SmartConnection
 import com.bravovik.remoteforrca.form.FormActivity
-import dialogs.settle
-import dialogs.tap
+import tv.idle
+import tv.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -37,7 +37,7 @@ class SettingsActivityTest {
     }
 
     private fun RecyclerView.relayout() {
-        settle(); measure(1080, 6000); layout(0, 0, 1080, 6000)
+        idle(2000); measure(1080, 6000); layout(0, 0, 1080, 6000)
     }
 
     private inline fun <reified B> RecyclerView.section(): B {
@@ -56,7 +56,7 @@ class SettingsActivityTest {
         prefs.vibrationOption.getParentContainer().performClick()
         prefs.autoConnectOption.getSwitchView().performClick()
         list.section<SettingsAppearanceBinding>().nightThemeRB.performClick()
-        settle()
+        idle(2000)
         assertEquals(2, App.settings.getInt("current_ui_mode", -1))
         activity.finish()
         val (_, again) = open()
@@ -80,11 +80,11 @@ class SettingsActivityTest {
         App.connectedDevice = App.config
         val (activity, list) = open()
         list.section<SettingsArrowItemBinding>().arrowItem.performClick()
-        settle()
+        idle(2000)
         val root = activity.binding.getRootLayout()
         val dialog = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<CentralChoiceDialog>().single()
         tap((dialog.binding as DialogCentralChoiceBinding).positiveBtn)
-        settle()
+        idle(2000)
         assertNull(App.connectedDevice)
         assertNull(dialog.parent)
         list.relayout()
@@ -99,11 +99,11 @@ class SettingsActivityTest {
         val (activity, list) = open()
         val modes = list.section<app.bindings.SessionStateBinding>().sessionStateView.binding
         tap(modes.wifiConnectionRB)
-        settle()
+        idle(2000)
         val root = activity.binding.getRootLayout()
         val dialog = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<CentralChoiceDialog>().single()
         tap((dialog.binding as DialogCentralChoiceBinding).positiveBtn)
-        settle()
+        idle(2000)
         assertEquals(states.InputType.SMART, states.TimeSpan.currentState())
         assertTrue(modes.wifiConnectionRB.isChecked)
         tap(modes.learnMoreContainer)

@@ -7,8 +7,8 @@ import app.dialogs.CentralIrInputDialog
 import com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew
 import configstore.ConfigContainer
 import core.CoreApp
-import dialogs.settle
-import dialogs.tap
+import tv.idle
+import tv.tap
 import org.json.JSONArray
 import org.json.JSONObject
 import remoteconfig.RemoteConfigComponent
@@ -61,7 +61,7 @@ class OnlineContainerIRInputActivityTest {
             ConfigContainer(JSONObject().put("ads_max_power_without_input", "10"), ConfigContainer.DEFAULTS_FETCH_TIME, JSONArray(), JSONObject(), 0))
         val activity = Robolectric.buildActivity(OnlineContainerIRInputActivity::class.java).setup().get()
         repeat(4) { activity.dispatchCommand(KeyCommand("general_power"), ButtonStyle.NORMAL_BUTTON, null) }
-        settle()
+        idle(2000)
         tap(((activity.currentDialog() as CentralChoiceDialog).binding as DialogCentralChoiceBinding).negativeBtn)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LearnMoreActivityNew::class.java.name, next.component!!.className)
