@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import reader.ConfigReader
 import remotes.ImageSource
 import remotes.RemoteCategory
+import tv.idle
 import tv.tap
 import tv.waitUntil
 
@@ -83,16 +83,16 @@ class RemoteSelectDialogTest {
         val root = activity.getRootLayout()!!
         fun missingRemoteDialog(): CentralWarningBinding {
             tap(fragment.binding!!.firstView!!)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idle(1000)
             root.findViewWithTag<RemoteSelectDialog>(3035).getTVQuestionMark()!!.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            idle(1000)
             return root.findViewWithTag<CentralWarningDialog>(13251).binding as CentralWarningBinding
         }
         tap(missingRemoteDialog().negativeBtn)
         assertEquals(FormActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        waitFor { root.findViewWithTag<View>(3035) == null }
+        waitUntil { root.findViewWithTag<View>(3035) == null }
         tap(missingRemoteDialog().positiveBtn)
-        waitFor { root.findViewWithTag<View>(3035) == null && root.findViewWithTag<View>(13251) == null }
+        waitUntil { root.findViewWithTag<View>(3035) == null && root.findViewWithTag<View>(13251) == null }
         assertNull(root.findViewWithTag<View>(3035))
         assertNull(shadowOf(activity).nextStartedActivity)
     }

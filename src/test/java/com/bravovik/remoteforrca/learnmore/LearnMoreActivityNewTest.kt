@@ -35,7 +35,7 @@ class LearnMoreActivityNewTest {
         TimeSpan.setStartupState(InputType.INPUT)
         val intent = Intent(RuntimeEnvironment.getApplication(), LearnMoreActivityNew::class.java).putExtra("first_state", InputType.SMART)
         val activity = Robolectric.buildActivity(LearnMoreActivityNew::class.java, intent).setup().get()
-        settle()
+        idle(2000)
         val smart = activity.supportFragmentManager.fragments.filterIsInstance<DefaultInputFragment>().single()
         smart.binding!!.questionMark!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals(HelpSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
