@@ -8,9 +8,10 @@ import org.json.JSONObject;
 public final class AnimUtils {
     private AnimUtils() {}
 
-    /** The intent the agent matched; null when it named none. */
+    /** The intent the agent matched: press_key names a key, open_app an app; null for any other (the fallback). */
     public static IntentResult parseIntent(JSONObject parameters, String intent, String text) {
-        if (intent == null || intent.isEmpty()) return null;
+        String needs = "press_key".equals(intent) ? "key" : "open_app".equals(intent) ? "app" : null;
+        if (needs == null || !parameters.has(needs)) return null;
         return new IntentResult(intent, parameters, text);
     }
 }

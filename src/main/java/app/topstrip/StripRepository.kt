@@ -21,7 +21,7 @@ class StripRepository : TransferSession {
     companion object {
         /** Key name and label per group; the Apps and Inputs entries are added for TVs that have them. */
         val KEYS = linkedMapOf(
-            ItemCategory.general to listOf("general_home" to "Home", "general_back" to "Back"),
+            ItemCategory.general to listOf("general_home" to "Home", "general_back" to "Back", "general_voice_command" to "Voice"),
             ItemCategory.navigation to listOf(
                 "navigation_up" to "Up", "navigation_down" to "Down", "navigation_left" to "Left",
                 "navigation_right" to "Right", "navigation_select" to "OK"

@@ -31,6 +31,9 @@ import za.SearchCoroutine
 import za.SmartOnlineContainerViewModel
 import za.TextChangeListener
 import app.keyhandler.RemoteCommand
+import app.keyhandler.AppFromAppFragment
+import app.keyhandler.KeyCommand
+import app.list.GenericListItem
 import app.purchase.ButtonStyle
 import capabilities.Capability
 import com.bravovik.remoteforrca.App
@@ -156,8 +159,16 @@ class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallbac
         viewModel.liveData.removeObserver(liveDataObserver)
     }
 
-    /** A voice key opens the voice-command screen. */
-    fun startVoiceCommand() = startActivity(Intent(this, VoiceCommandExplainerActivity::class.java))
+    /** A voice key opens the voice-command screen; the key or app it names comes back to the router. */
+    fun startVoiceCommand() = startActivityForResult(Intent(this, VoiceCommandExplainerActivity::class.java), 0)
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val app = data?.getStringExtra("app")
+        val key = data?.getStringExtra("key")
+        if (app != null) dispatchCommand(AppFromAppFragment(App.analytics?.apps?.firstOrNull { it.name.equals(app, true) } ?: GenericListItem(app, null)), ButtonStyle.VOICE_COMMAND, null)
+        if (key != null) dispatchCommand(KeyCommand(key), ButtonStyle.VOICE_COMMAND, null)
+    }
 
     /** A capability key opens what the top bar's capability list opens. */
     fun openCapability(capability: Capability) = onCapabilitySelected(capability)
