@@ -14,8 +14,8 @@ extends StringRequest {
     public final String assertion;
 
     public OAuthTokenRequest(String assertion, androidx.activity.result.a_2 listener, androidx.activity.result.a_2 errorListener) {
-        // Method 1 is a POST to the token endpoint the setting names. It exchanges a signed JWT assertion for an access token.
-        super(1, System.getProperty("dialogflow.oauth.url"), listener, errorListener);
+        // Method 1 is a POST. It exchanges a signed JWT assertion for an access token.
+        super(1, System.getProperty("dialogflow.oauth.url", "https://www.googleapis.com/oauth2/v4/token"), listener, errorListener);
         this.assertion = assertion;
     }
 

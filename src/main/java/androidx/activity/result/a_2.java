@@ -24,19 +24,22 @@ import results.ListResult;
 public final class a_2 implements Response.Listener<String>, RequestErrorHandler {
     public final int kind;
     public final RequestQueue queue;
+    public final String url;
     public final String text;
     public final ClickAction completion;
 
-    public a_2(int kind, RequestQueue queue, String text, ClickAction completion) {
+    public a_2(int kind, RequestQueue queue, String url, String text, ClickAction completion) {
         this.kind = kind;
         this.queue = queue;
+        this.url = url;
         this.text = text;
         this.completion = completion;
     }
 
-    /** Exchanges the signed assertion for a token, then asks the agent about text. */
-    public static void send(RequestQueue queue, String assertion, String text, ClickAction completion) {
-        queue.add(new OAuthTokenRequest(assertion, new a_2(0, queue, text, completion), new a_2(1, queue, text, completion)));
+    /** Exchanges the signed assertion for a token, then asks the agent of project about text. */
+    public static void send(RequestQueue queue, String assertion, String project, String text, ClickAction completion) {
+        String url = System.getProperty("dialogflow.query.url", "https://dialogflow.googleapis.com/v2/projects/" + project + "/agent/sessions/" + java.util.UUID.randomUUID() + ":detectIntent");
+        queue.add(new OAuthTokenRequest(assertion, new a_2(0, queue, url, text, completion), new a_2(1, queue, url, text, completion)));
     }
 
     @Override
@@ -48,8 +51,7 @@ public final class a_2 implements Response.Listener<String>, RequestErrorHandler
             completion.invoke(new ListResult(com.bumptech.glide.c_2.q(e)));
             return;
         }
-        queue.add(new SpeechQueryRequest(System.getProperty("dialogflow.query.url"), token, text,
-                new TaskWrapper(0, text, completion), new a_2(1, queue, text, completion)));
+        queue.add(new SpeechQueryRequest(url, token, text, new TaskWrapper(0, text, completion), new a_2(1, queue, url, text, completion)));
     }
 
     @Override

@@ -17,6 +17,10 @@ import com.bravovik.remoteforrca.topstrip.top.TopStripView
 import com.bravovik.remoteforrca.voicecommand.states.appmodule.VoiceCommandExplainerActivity
 import dialogflow.StandInDialogflow
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.Collections
+import kotlin.concurrent.thread
 import org.jose4j.base64url.SimplePEMEncoder
 import org.jose4j.keys.RsaKeyUtil
 import org.json.JSONObject
@@ -50,6 +54,7 @@ class VoiceCommandTest {
     fun stop() {
         agent.stop()
         tv.stopWithTheAppsConnection()
+        System.clearProperty("https.proxyHost")
     }
 
     private fun hear(words: String) = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
@@ -91,5 +96,25 @@ class VoiceCommandTest {
         val end = System.currentTimeMillis() + 5000
         while (voice.waveView.pathCount() < 3 && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(3, voice.waveView.pathCount())
+    }
+
+    @Test
+    fun withoutTheSettingsTheTokenAndTheQueryGoToGoogle() {
+        // a loopback HTTPS proxy hears which host the app asks for; nothing leaves this machine
+        val proxy = ServerSocket(0, 5, InetAddress.getLoopbackAddress())
+        val asked = Collections.synchronizedList(ArrayList<String>())
+        thread(isDaemon = true) { runCatching { while (true) proxy.accept().use { asked.add(it.getInputStream().bufferedReader().readLine()) } } }
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", proxy.localPort.toString())
+        val tokenUrl = System.clearProperty("dialogflow.oauth.url")
+        Robolectric.buildActivity(VoiceCommandExplainerActivity::class.java).setup()
+        hear("volume up")
+        waitUntil { "CONNECT www.googleapis.com:443 HTTP/1.1" in asked }
+        System.setProperty("dialogflow.oauth.url", tokenUrl)
+        System.clearProperty("dialogflow.query.url")
+        Robolectric.buildActivity(VoiceCommandExplainerActivity::class.java).setup()
+        hear("volume up")
+        waitUntil { "CONNECT dialogflow.googleapis.com:443 HTTP/1.1" in asked }
+        proxy.close()
     }
 }

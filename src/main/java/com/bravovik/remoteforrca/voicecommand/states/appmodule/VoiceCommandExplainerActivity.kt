@@ -64,7 +64,7 @@ class VoiceCommandExplainerActivity : AppCompatActivity(), RecognitionListener {
     override fun onResults(results: Bundle) {
         val account = JSONObject(File(System.getProperty("dialogflow.key.file")!!).readText())
         val text = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)!![0]
-        a_2.send(queue, assertion(account), text, object : ClickAction {
+        a_2.send(queue, assertion(account), account.getString("project_id"), text, object : ClickAction {
             override fun invoke(p: Any?): Any? = answer((p as ListResult).value)
         })
     }
