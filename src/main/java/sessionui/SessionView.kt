@@ -19,7 +19,7 @@ class SessionView(context: Context, private val state: SessionState) : CentralDi
 
     override fun prepareView() {
         val b = binding as SessionBinding
-        b.stateView.text = state.displayName()
+        b.stateView.text = context.getString(R.string.session_state_switch_title, state.displayName())
         b.stateView.tag = state
         b.switchBtn.tag = state
         b.learnMoreBtn.setOnClickListener(View.OnClickListener(SessionClickHandler(this, 0)))

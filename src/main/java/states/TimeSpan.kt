@@ -32,19 +32,17 @@ object TimeSpan {
         return states
     }
 
-    /** Asks to switch the session to state over anchor; onDone(true) when refused (the state stays). */
+    /** Asks to switch the session to state over anchor (SessionView); onDone(true) when refused (the state stays). */
     @JvmStatic
     fun showStateDialog(activity: android.app.Activity, anchor: android.view.View, state: InputType, onDone: (Boolean) -> Unit) {
-        val dialog = app.dialogs.CentralChoiceDialog(activity)
-        val b = dialog.binding as app.bindings.DialogCentralChoiceBinding
-        b.titleTV.text = activity.getString(com.bravovik.remoteforrca.R.string.session_state_switch_title, state.displayName())
-        for (v in listOf(b.subtitleTV, b.optionalIV, b.checkboxContainer)) v.visibility = android.view.View.GONE
-        b.positiveBtnTV.setText(com.bravovik.remoteforrca.R.string.session_state_switch)
-        b.negativeBtnTV.setText(com.bravovik.remoteforrca.R.string.cancel)
-        dialog.userOnPositiveBtnClick = { setStartupState(state); onDone(false) }
-        dialog.userOnNegativeBtnClick = { onDone(true) }
-        dialog.userOnCloseIconClick = { onDone(true) }
-        dialog.show(anchor)
+        val view = sessionui.SessionView(activity, state)
+        view.userOnLearnMoreClick = { _, s ->
+            activity.startActivity(android.content.Intent(activity, com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew::class.java).putExtra("first_state", s))
+            onDone(true)
+        }
+        view.userOnCancelClick = { onDone(true) }
+        view.userOnSwitchClick = { _, s -> setStartupState(s); onDone(false) }
+        view.show(anchor)
     }
 
     /** The search screen's help: asks to switch the session to the given input type (showStateDialog). */

@@ -92,23 +92,30 @@ class SettingsActivityTest {
     }
 
     @Test
-    fun connectionModeSwitchesAfterAskingAndLearnMoreOpens() {
+    fun connectionModeSwitchAsksInSessionViewWhoseButtonsEachAct() {
         App.settings.putBoolean("HAS_IR", true)
         App.settings.putBoolean("is_app_smart", true)
         states.TimeSpan.setStartupState(states.InputType.IR)
         val (activity, list) = open()
         val modes = list.section<app.bindings.SessionStateBinding>().sessionStateView.binding
-        tap(modes.wifiConnectionRB)
-        idle(2000)
         val root = activity.binding.getRootLayout()
-        val dialog = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<CentralChoiceDialog>().single()
-        tap((dialog.binding as DialogCentralChoiceBinding).positiveBtn)
-        idle(2000)
-        assertEquals(states.InputType.SMART, states.TimeSpan.currentState())
-        assertTrue(modes.wifiConnectionRB.isChecked)
-        tap(modes.learnMoreContainer)
+        fun ask(button: (app.bindings.SessionBinding) -> View) {
+            tap(modes.wifiConnectionRB)
+            idle(2000)
+            val view = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<sessionui.SessionView>().single()
+            tap(button(view.binding as app.bindings.SessionBinding))
+            idle(2000)
+            assertNull(view.parent)
+        }
+        ask { it.learnMoreBtn }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(com.bravovik.remoteforrca.learnmore.LearnMoreActivityNew::class.java.name, started.component!!.className)
         assertEquals(states.InputType.SMART, started.getSerializableExtra("first_state"))
+        ask { it.cancelBtn }
+        assertEquals(states.InputType.IR, states.TimeSpan.currentState())
+        assertFalse(modes.wifiConnectionRB.isChecked)
+        ask { it.switchBtn }
+        assertEquals(states.InputType.SMART, states.TimeSpan.currentState())
+        assertTrue(modes.wifiConnectionRB.isChecked)
     }
 }
