@@ -1,9 +1,11 @@
 package com.bravovik.remoteforrca.manualconnection
 
+import android.content.Intent
 import android.widget.TextView
 import com.bravovik.remoteforrca.App
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.connect.ConnectionActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,5 +29,16 @@ class ManualConnectionActivityTest {
         connect.performClick()
         assertEquals("192.168.1.20", App.config!!.ipAddress)
         assertEquals(ConnectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun itsHelpMailsSupportAboutTheConnection() {
+        val activity = Robolectric.buildActivity(ManualConnectionActivity::class.java).setup().get()
+        activity.binding.helpView.performClick()
+        val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertArrayEquals(arrayOf(activity.getString(R.string.support_email)), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals(activity.getString(R.string.a_problem_title, "LanTv"), mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals(activity.getString(R.string.a_problem_desc, activity.getString(R.string.issue_connection)), mail.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
