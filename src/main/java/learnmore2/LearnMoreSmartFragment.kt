@@ -63,6 +63,7 @@ open class LearnMoreSmartFragment : Fragment() {
                                 instructionsContainer, iv, tv
                             )
                             viewBinding.questionMark = view.findViewById(R.id.questionMark)
+                            viewBinding.scrollIndicator = view.findViewById(R.id.scrollIndicator)
                             binding = viewBinding
                             // With no context, the visibility setup and posted task are skipped,
                             // but the view is still returned.

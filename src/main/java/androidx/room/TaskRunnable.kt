@@ -230,11 +230,10 @@ class TaskRunnable(
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_3))
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_4))
                 InstructionalLinearLayout.createLabel(touchView, Logger.buildRemoteTitle(touchView.getContext(), R.string.learn_more_smart_instructions_5))
-                val questionMark = binding.questionMark as ConstraintLayout?
+                val questionMark = binding.questionMark as ConstraintLayout
                 val dispatcher = ActionDispatcher(fragment, 13)
-                // The "?" and the scroll indicator are only in the layouts that have them.
-                questionMark?.setOnTouchListener(ClickAlphaTouchListener(dispatcher, 0.0f, 6))
-                (binding.scrollIndicator as AppCompatImageView?)?.setOnTouchListener(ClickAlphaTouchListener(null, 0.75f, 5))
+                questionMark.setOnTouchListener(ClickAlphaTouchListener(dispatcher, 0.0f, 6))
+                (binding.scrollIndicator as AppCompatImageView).setOnTouchListener(ClickAlphaTouchListener(null, 0.75f, 5))
             }
             10 -> {
                 val contextRef = firstArg as Ref.ObjectRef<*>
