@@ -68,7 +68,7 @@ class VoiceCommandTest {
         waitUntil { remote.state.isConnected }
         remote.onRemoteTabSelected(RemoteTab.TOUCH_PAD)
         val strip = { (remote.currentFragment() as? TouchPadFragment)?.binding?.listView as TopStripView? }
-        waitUntil { strip()?.listAdapter?.items?.firstOrNull() is ListItem }
+        waitUntil { (strip()?.binding?.itemsRV?.adapter as app.strip.StripAdapter?)?.items?.firstOrNull() is ListItem }
 
         fun say(words: String): VoiceCommandExplainerActivity {
             strip()!!.recycleView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
