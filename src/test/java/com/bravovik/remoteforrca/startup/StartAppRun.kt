@@ -12,7 +12,6 @@ import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerI
 import com.bravovik.remoteforrca.search.SearchActivityNew
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,18 +135,5 @@ class StartAppRun {
         doReturn(assets).`when`(root).assets
         val error = runCatching { runBlocking { StartupLauncher(root).launch() } }.exceptionOrNull()
         assertEquals("ERROR: Couldn't find the ads.xml file!", error?.message)
-    }
-
-    private fun runStartUp(): Intent {
-        val root = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        var next: Intent? = null
-        while (next == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(root).nextStartedActivity
-            if (next == null) Thread.sleep(20)
-        }
-        assertNotNull("start-up did not open a screen", next)
-        return next!!
     }
 }
