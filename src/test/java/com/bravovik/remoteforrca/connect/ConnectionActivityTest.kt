@@ -44,12 +44,18 @@ class ConnectionActivityTest {
         assertTrue(controller.get().isFinishing)
     }
 
-    @Test
-    fun aRefusedConnectionShowsWhyAndCancelLeaves() {
+    /** The connection screen after the TV refused: its failure page is shown. */
+    private fun refusedScreen(): ConnectionActivity {
         tv.refuse = true
         App.config = DeviceEntry("Bedroom TV", "127.0.0.1", null)
         val activity = Robolectric.buildActivity(ConnectionActivity::class.java).setup().get()
         waitUntil { (activity.binding.flipperHolder as ViewFlipper).displayedChild == 1 }
+        return activity
+    }
+
+    @Test
+    fun aRefusedConnectionShowsWhyAndCancelLeaves() {
+        val activity = refusedScreen()
         assertEquals(activity.getString(R.string.connection_refused), activity.binding.failTv.text)
         assertNull(App.analytics)
         assertTrue(DeviceStore.names().isEmpty())
@@ -61,10 +67,7 @@ class ConnectionActivityTest {
 
     @Test
     fun tryAgainAfterARefusalOpensTheSmartHostOnceTheTvAccepts() {
-        tv.refuse = true
-        App.config = DeviceEntry("Bedroom TV", "127.0.0.1", null)
-        val activity = Robolectric.buildActivity(ConnectionActivity::class.java).setup().get()
-        waitUntil { (activity.binding.flipperHolder as ViewFlipper).displayedChild == 1 }
+        val activity = refusedScreen()
         tv.refuse = false
         activity.binding.retryBtn.performClick()
         waitUntil { shadowOf(activity).nextStartedActivity != null }

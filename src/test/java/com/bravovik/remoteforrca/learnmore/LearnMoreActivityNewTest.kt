@@ -29,13 +29,17 @@ class LearnMoreActivityNewTest {
         App.analytics = null
     }
 
-    @Test
-    fun helpOpensFromTheSmartPagesQuestionMark() {
+    /** The learn-more pages of a smart-capable app in INPUT state, opened at the smart page. */
+    private fun openAtTheSmartPage(): LearnMoreActivityNew {
         App.settings.putBoolean("is_app_smart", true)
         TimeSpan.setStartupState(InputType.INPUT)
         val intent = Intent(RuntimeEnvironment.getApplication(), LearnMoreActivityNew::class.java).putExtra("first_state", InputType.SMART)
-        val activity = Robolectric.buildActivity(LearnMoreActivityNew::class.java, intent).setup().get()
-        idle(2000)
+        return Robolectric.buildActivity(LearnMoreActivityNew::class.java, intent).setup().get().also { idle(2000) }
+    }
+
+    @Test
+    fun helpOpensFromTheSmartPagesQuestionMark() {
+        val activity = openAtTheSmartPage()
         val smart = activity.supportFragmentManager.fragments.filterIsInstance<DefaultInputFragment>().single()
         smart.binding!!.questionMark!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertEquals(HelpSelectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -43,11 +47,7 @@ class LearnMoreActivityNewTest {
 
     @Test
     fun pagesPerInputTypeOpenAtTheAskedOne() {
-        App.settings.putBoolean("is_app_smart", true)
-        TimeSpan.setStartupState(InputType.INPUT)
-        val intent = Intent(RuntimeEnvironment.getApplication(), LearnMoreActivityNew::class.java).putExtra("first_state", InputType.SMART)
-        val activity = Robolectric.buildActivity(LearnMoreActivityNew::class.java, intent).setup().get()
-        idle(2000)
+        val activity = openAtTheSmartPage()
         assertEquals(1, activity.binding.pager.currentItem)
         val fragments = activity.supportFragmentManager.fragments
         val smart = fragments.filterIsInstance<DefaultInputFragment>().single()
