@@ -8,7 +8,7 @@ import com.bravovik.remoteforrca.topbar.TopBarView
 class TopBarOnClick(private val view: TopBarView, private val kind: Int) : (View) -> Unit {
     override fun invoke(v: View) {
         when (kind) {
-            0 -> TopBarClickListener(view, 0).invoke(v)
+            0 -> view.listener?.onAction()
             1 -> {}
             else -> TopBarClickListener(view, 2).invoke(v)
         }

@@ -26,7 +26,6 @@ import app.remote4.RemoteActivityListener
 import app.remote4.RemoteSession
 import app.topbar.ui.SettingsListener
 import app.topbar.ui.TopBarActivity
-import app.topbar.ui.TopBarType
 import com.bravovik.remoteforrca.topbar.TopBarView
 import overlay.OverlayView
 import com.bravovik.remoteforrca.App
@@ -177,11 +176,6 @@ abstract class AdActivity : AppCompatActivity(), InterAdCoordinatorCallback, Top
     fun getContentView(): TopBarView? = topBar()
 
     fun findTopBarView(): TopBarView? = topBar()
-
-    /** A tap on the top bar's title (outside edit mode) opens the tabs list. */
-    override fun onAction() {
-        topBar().populate(TopBarType.FEATURES)
-    }
 
     val overlayView: OverlayView? get() = getOverlay()
 

@@ -33,6 +33,17 @@ import trackpreview.TrackPreviewView
  */
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Unit, (Any?) -> Unit {
 
+    companion object {
+        /** Where the SMART state starts: with auto connect on, connecting to the last connected saved TV; else search. */
+        fun smartStart(): Class<out android.app.Activity> =
+            if (App.settings.getList("saved_devices_names_list").isNullOrEmpty()
+                || !(App.settings as PrefsStore).prefs.getBoolean("auto_connect_on", true)) SearchActivityNew::class.java
+            else {
+                App.config = DeviceStore.lastConnected()
+                ConnectionActivity::class.java
+            }
+    }
+
     override fun invoke() = invoke(null)
 
     override fun invoke(p: Any?) {
@@ -110,19 +121,13 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
                 OverlayView.show(dialog, parent, true, null, 4)
             }
             22 -> {
-                // Start-up is done (p: whether the last remote was restored): open the host of the
-                // start state (the remote picker first while no remote was restored), or, with auto
-                // connect on, connect to the last connected saved TV; else the search screen.
+                // Start-up is done (p: whether the last remote was restored): the remote picker first
+                // while no remote was restored, else the host of the start state (SMART: smartStart).
                 val activity = target as RootActivity
-                val next = when (TimeSpan.currentState()) {
-                    InputType.IR -> if (p == true) OnlineContainerIRActivity::class.java else RemoteSelectActivity::class.java
-                    InputType.INPUT -> if (p == true) OnlineContainerIRInputActivity::class.java else RemoteSelectActivity::class.java
-                    else -> if (App.settings.getList("saved_devices_names_list").isNullOrEmpty()
-                        || !(App.settings as PrefsStore).prefs.getBoolean("auto_connect_on", true)) SearchActivityNew::class.java
-                    else {
-                        App.config = DeviceStore.lastConnected()
-                        ConnectionActivity::class.java
-                    }
+                val next = if (p != true) RemoteSelectActivity::class.java else when (TimeSpan.currentState()) {
+                    InputType.IR -> OnlineContainerIRActivity::class.java
+                    InputType.INPUT -> OnlineContainerIRInputActivity::class.java
+                    else -> smartStart()
                 }
                 activity.runOnUiThread {
                     activity.startActivity(Intent(activity, next))

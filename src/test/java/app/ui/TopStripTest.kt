@@ -25,6 +25,7 @@ import states.TimeSpan
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import tv.tap
 import tv.waitUntil
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +108,24 @@ class TopStripTest {
         // Done ends the edit: the bank leaves
         fragment.updateTopBar()
         waitUntil { !strip.inEditMode && bank(fragment) == null }
+    }
+
+    @Test
+    fun afterTheTopBarsDoneATapOnTheTitleOpensTheTabsList() {
+        val fragment = open()
+        val strip = strip(fragment.binding!!.listView)
+        slot(strip, 2).performClick()
+        waitUntil { bank(fragment) != null }
+        val activity = fragment.activity as AdActivity
+        tap(activity.topBar().binding.doneContainer)
+        waitUntil { !strip.inEditMode && bank(fragment) == null }
+
+        activity.topBar().binding.titleInnerContainer.performClick()
+        val list = activity.binding.topBarRV
+        waitUntil { list.adapter?.itemCount == activity.tabs.size }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(activity.tabs.indexOf(RemoteTab.REMOTE))!!.itemView.performClick()
+        waitUntil { activity.currentFragment() is app.remote2.RemoteControlFragment }
     }
 }

@@ -1,6 +1,6 @@
 package app.topbar.ui
 
-/** A screen in the top bar's edit mode: the title tap or Done ends the edit. */
+/** A screen in the top bar's edit mode: Done ends the edit. */
 interface SettingsListener {
     fun onAction() = applySelectedRemoteImage()
 

@@ -15,13 +15,13 @@ class TopBarClickListener(
     private val variant: Int
 ) : (View) -> Unit {
     /**
-     * Variant 0 forwards to the listener, 1 launches the init action, anything else opens
-     * settings.
+     * Variant 0 (the title) opens the tabs list, 1 launches the init action and opens the
+     * actions list, anything else opens settings.
      */
     fun onClick(view: View) {
         when (variant) {
             0 -> {
-                topBarView.listener?.onAction()
+                topBarView.populate(TopBarType.FEATURES)
             }
 
             1 -> {

@@ -23,8 +23,9 @@ import me.relex.circleindicator.CircleIndicator2
 import remotes.ImageSource
 import states.InputType
 import states.TimeSpan
+import ui.actions.ActionDispatcher
 
-/** Picks the remote to use: the bundled remotes in a list; a tap on one opens the remote screen of the current state. */
+/** Picks the remote to use: the bundled remotes in a list; a tap on one opens the remote screen of the current state (SMART: the TV search or connection). */
 class RemoteSelectActivity : AppCompatActivity(), RecycleViewCallbackType {
 
     lateinit var binding: RemoteListBinding
@@ -54,7 +55,11 @@ class RemoteSelectActivity : AppCompatActivity(), RecycleViewCallbackType {
     }
 
     override fun onRemoteChanged(remoteNode: ImageSource) {
-        val host = if (TimeSpan.currentState() == InputType.INPUT) OnlineContainerIRInputActivity::class.java else OnlineContainerIRActivity::class.java
+        val host = when (TimeSpan.currentState()) {
+            InputType.INPUT -> OnlineContainerIRInputActivity::class.java
+            InputType.SMART -> ActionDispatcher.smartStart()
+            else -> OnlineContainerIRActivity::class.java
+        }
         startActivity(Intent(this, host))
         finish()
     }

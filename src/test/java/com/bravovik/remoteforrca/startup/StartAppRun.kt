@@ -29,6 +29,7 @@ import android.widget.RelativeLayout
 import app.devices.DeviceEntry
 import app.remote2.RemoteControlFragment
 import app.remote.RemoteTab
+import app.navigation.AdActivity
 import org.junit.After
 import app.storage.DeviceStore
 import com.bravovik.remoteforrca.R
@@ -41,6 +42,7 @@ import infrared.ConsumerIrShadow
 import org.robolectric.annotation.Config
 import tv.StandInTv
 import tv.stopWithTheAppsConnection
+import tv.await
 import tv.waitUntil
 import java.io.File
 import java.io.IOException
@@ -72,9 +74,9 @@ class StartAppRun {
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        // No IR emitter here and a smart app: the start state is SMART, and with no TV saved the
-        // search screen comes next. Each ad node of main/ads.xml is stored under ADS_<tag>.
-        assertEquals(SearchActivityNew::class.java.name, next.component!!.className)
+        // No IR emitter here and a smart app: the start state is SMART, and with no remote restored
+        // the remote picker comes first. Each ad node of main/ads.xml is stored under ADS_<tag>.
+        assertEquals(RemoteSelectActivity::class.java.name, next.component!!.className)
         assertEquals("SMART", prefs.getString("curr_session_state_name", null))
         assertEquals("ca-app-pub-0000000000000000/0000000002", prefs.getString("ADS_inter_online", null))
         assertEquals("ca-app-pub-0000000000000000~0000000003", prefs.getString("ADS_app_id", null))
@@ -83,8 +85,7 @@ class StartAppRun {
 
     @Test
     fun savedStateIsKeptOnlyWhileAllowed() {
-        prefs.edit().putString("curr_session_state_name", "INPUT").putString("last_used_remote_name", "slim_box")
-            .putString("last_used_remote_category", "box").commit()
+        rememberedRemote().putString("curr_session_state_name", "INPUT").commit()
         assertEquals(OnlineContainerIRInputActivity::class.java.name, runStartUp().component!!.className)
         // Without an emitter IR is not allowed, so a saved IR gives way to the default.
         prefs.edit().putString("curr_session_state_name", "IR").commit()
@@ -96,35 +97,67 @@ class StartAppRun {
     fun aRestartWithASavedTvConnectsToItAndWithAutoConnectOffSearches() {
         val tv = StandInTv("Bedroom TV").start().pointAppHere()
         DeviceStore.save(DeviceEntry("Bedroom TV", "127.0.0.1", tv.mac))
+        rememberedRemote().commit()
         val connection = Robolectric.buildActivity(ConnectionActivity::class.java, runStartUp()).setup().get()
-        var opened: Intent? = null
-        waitUntil { shadowOf(connection).nextStartedActivity.also { opened = it } != null }
-        assertEquals(SmartOnlineContainerActivity::class.java.name, opened!!.component!!.className)
+        val opened = await { shadowOf(connection).nextStartedActivity }
+        assertEquals(SmartOnlineContainerActivity::class.java.name, opened.component!!.className)
         assertEquals("Bedroom TV", (App.analytics as SmartConnection).device.deviceName)
         tv.stopWithTheAppsConnection()
         prefs.edit().putBoolean("auto_connect_on", false).commit()
         assertEquals(SearchActivityNew::class.java.name, runStartUp().component!!.className)
     }
 
-    @Test
-    @Config(shadows = [ConsumerIrShadow::class])
-    fun aFirstRunInIrStatePicksARemoteWhoseKeysTransmit() {
-        val first = runStartUp()
+    private fun rememberedRemote() =
+        prefs.edit().putString("last_used_remote_name", "slim_box").putString("last_used_remote_category", "box")
+
+    /** The first-run picker start-up opened: the first remote is picked; gives the screen the pick opens. */
+    private fun pickARemote(first: Intent): Intent {
         assertEquals(RemoteSelectActivity::class.java.name, first.component!!.className)
         val picker = Robolectric.buildActivity(RemoteSelectActivity::class.java, first).setup().get()
         waitUntil { picker.remoteSelectAdapter!!.thumbnails.size == 2 }
         val list = picker.remotesRV
         (0 until list.childCount).map { list.getChildAt(it).findViewById<View>(R.id.imageView)!! }.first { it.tag == 0 }.performClick()
-        val next = shadowOf(picker).nextStartedActivity
-        assertEquals(OnlineContainerIRActivity::class.java.name, next.component!!.className)
-        val host = Robolectric.buildActivity(OnlineContainerIRActivity::class.java, next).setup().get()
+        return shadowOf(picker).nextStartedActivity
+    }
+
+    /** The host's Remote tab, once the picked remote's keys are on it. */
+    private fun remoteKeys(host: AdActivity): RelativeLayout {
         host.onRemoteTabSelected(RemoteTab.REMOTE)
         shadowOf(Looper.getMainLooper()).idle()
         val keys = { (host.currentFragment() as RemoteControlFragment).binding!!.btnsContainer as RelativeLayout }
         waitUntil { keys().childCount > 0 }
+        return keys()
+    }
+
+    @Test
+    @Config(shadows = [ConsumerIrShadow::class])
+    fun aFirstRunInIrStatePicksARemoteWhoseKeysTransmit() {
+        val next = pickARemote(runStartUp())
+        assertEquals(OnlineContainerIRActivity::class.java.name, next.component!!.className)
+        val keys = remoteKeys(Robolectric.buildActivity(OnlineContainerIRActivity::class.java, next).setup().get())
         ConsumerIrShadow.pattern = null
-        keys().getChildAt(0).performClick()
+        keys.getChildAt(0).performClick()
         waitUntil { ConsumerIrShadow.pattern != null }
+    }
+
+    @Test
+    fun aFirstRunInSmartStatePicksARemoteThenSearchesConnectsAndTheRemotesKeysReachTheTv() {
+        val tv = StandInTv("Living room TV").start().pointAppHere()
+        val next = pickARemote(runStartUp())
+        assertEquals(SearchActivityNew::class.java.name, next.component!!.className)
+        val search = Robolectric.buildActivity(SearchActivityNew::class.java, next).setup().get()
+        waitUntil { search.availableDevicesListAdapter.itemCount > 0 }
+        val rv = search.binding.availableDevicesRV
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 1000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val connection = Robolectric.buildActivity(ConnectionActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        val opened = await { shadowOf(connection).nextStartedActivity }
+        assertEquals(SmartOnlineContainerActivity::class.java.name, opened.component!!.className)
+        val keys = remoteKeys(Robolectric.buildActivity(SmartOnlineContainerActivity::class.java, opened).setup().get())
+        keys.getChildAt(0).performClick()
+        waitUntil { tv.keys.isNotEmpty() }
+        assertEquals(listOf(keys.getChildAt(0).tag), tv.keys)
+        tv.stopWithTheAppsConnection()
     }
 
     @Test

@@ -70,7 +70,12 @@ class SmartOnlineContainerActivity : AdActivity(), InterAdProvider, ChunkCallbac
     fun performAction(command: RemoteCommand, style: ButtonStyle, onDone: ((Exception?) -> Unit)?) = dispatchCommand(command, style, onDone)
 
     override fun onCapabilitySelected(capability: Capability) {
-        if (capability == Capability.KEYBOARD) showInputDialog("") else super.onCapabilitySelected(capability)
+        when (capability) {
+            Capability.KEYBOARD -> showInputDialog("")
+            // the TV's power key, through the key router as the remote's keys go
+            Capability.POWER -> dispatchCommand(KeyCommand("general_power"), ButtonStyle.NORMAL_BUTTON, null)
+            else -> super.onCapabilitySelected(capability)
+        }
     }
 
     override fun dismissInputDialog() {

@@ -26,25 +26,35 @@ class SmartOnlineContainerActivityTest {
         tv.stopWithTheAppsConnection()
     }
 
-    @Test
-    fun textTypedInTheKeyboardFieldReachesTheTv() {
-        val adapter = LanTvAdapter()
-        App.analytics = adapter.connect(app.devices.DeviceEntry("TV", "127.0.0.1", null), "phone")
+    /** The host connected to the stand-in TV: the top bar's actions button lists what the TV announced; row is picked. */
+    private fun pickAction(row: Int): SmartOnlineContainerActivity {
+        App.analytics = LanTvAdapter().connect(app.devices.DeviceEntry("TV", "127.0.0.1", null), "phone")
         val activity = Robolectric.buildActivity(SmartOnlineContainerActivity::class.java).setup().get()
         waitUntil { activity.state.isConnected }
         assertNull(shadowOf(activity).nextStartedActivity)
-
-        // the top bar's actions button lists what the TV announced; its keyboard row opens the field
         activity.topBar().binding.actionsContainer.performClick()
         val list = activity.binding.topBarRV
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         assertEquals(2, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return activity
+    }
+
+    @Test
+    fun textTypedInTheKeyboardFieldReachesTheTv() {
+        val activity = pickAction(0)
         val dialog = activity.currentDialog() as QuickInputDialog
         (dialog.binding as SmartBinding).inputET.setText("hello")
         waitUntil { tv.texts.lastOrNull() == "hello" }
         assertTrue(tv.keys.isEmpty())
+    }
+
+    @Test
+    fun thePowerRowSendsTheTvsPowerKey() {
+        pickAction(1)
+        waitUntil { tv.keys.isNotEmpty() }
+        assertEquals(listOf("general_power"), tv.keys)
     }
 
     @Test
