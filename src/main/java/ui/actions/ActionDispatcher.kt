@@ -34,14 +34,20 @@ import trackpreview.TrackPreviewView
 class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Unit, (Any?) -> Unit {
 
     companion object {
-        /** Where the SMART state starts: with auto connect on, connecting to the last connected saved TV; else search. */
-        fun smartStart(): Class<out android.app.Activity> =
-            if (App.settings.getList("saved_devices_names_list").isNullOrEmpty()
+        /**
+         * The screen the current state starts on once a remote is there: its IR host, or for SMART,
+         * with auto connect on, the connection to the last connected saved TV; else search.
+         */
+        fun stateStart(): Class<out android.app.Activity> = when (TimeSpan.currentState()) {
+            InputType.INPUT -> OnlineContainerIRInputActivity::class.java
+            InputType.SMART -> if (App.settings.getList("saved_devices_names_list").isNullOrEmpty()
                 || !(App.settings as PrefsStore).prefs.getBoolean("auto_connect_on", true)) SearchActivityNew::class.java
             else {
                 App.config = DeviceStore.lastConnected()
                 ConnectionActivity::class.java
             }
+            else -> OnlineContainerIRActivity::class.java
+        }
     }
 
     override fun invoke() = invoke(null)
@@ -122,13 +128,9 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : ()
             }
             22 -> {
                 // Start-up is done (p: whether the last remote was restored): the remote picker first
-                // while no remote was restored, else the host of the start state (SMART: smartStart).
+                // while no remote was restored, else where the start state starts (stateStart).
                 val activity = target as RootActivity
-                val next = if (p != true) RemoteSelectActivity::class.java else when (TimeSpan.currentState()) {
-                    InputType.IR -> OnlineContainerIRActivity::class.java
-                    InputType.INPUT -> OnlineContainerIRInputActivity::class.java
-                    else -> smartStart()
-                }
+                val next = if (p != true) RemoteSelectActivity::class.java else stateStart()
                 activity.runOnUiThread {
                     activity.startActivity(Intent(activity, next))
                     activity.finish()

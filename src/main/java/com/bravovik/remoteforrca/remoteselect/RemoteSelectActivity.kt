@@ -16,13 +16,9 @@ import app.remotes.RemoteListAdapter
 import buttons.ButtonAction
 import com.bravovik.remoteforrca.R
 import com.bravovik.remoteforrca.form.FormActivity
-import com.bravovik.remoteforrca.onlinecontainer.types.ir.builtin.OnlineContainerIRActivity
-import com.bravovik.remoteforrca.onlinecontainer.types.ir.input.OnlineContainerIRInputActivity
 import com.yarolegovich.discretescrollview.DiscreteScrollView
 import me.relex.circleindicator.CircleIndicator2
 import remotes.ImageSource
-import states.InputType
-import states.TimeSpan
 import ui.actions.ActionDispatcher
 
 /** Picks the remote to use: the bundled remotes in a list; a tap on one opens the remote screen of the current state (SMART: the TV search or connection). */
@@ -55,12 +51,7 @@ class RemoteSelectActivity : AppCompatActivity(), RecycleViewCallbackType {
     }
 
     override fun onRemoteChanged(remoteNode: ImageSource) {
-        val host = when (TimeSpan.currentState()) {
-            InputType.INPUT -> OnlineContainerIRInputActivity::class.java
-            InputType.SMART -> ActionDispatcher.smartStart()
-            else -> OnlineContainerIRActivity::class.java
-        }
-        startActivity(Intent(this, host))
+        startActivity(Intent(this, ActionDispatcher.stateStart()))
         finish()
     }
 
