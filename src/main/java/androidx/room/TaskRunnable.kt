@@ -179,9 +179,8 @@ class TaskRunnable(
                     if (formViews != null) {
                         val loc = IntArray(2)
                         topBarView.getLocationOnScreen(loc)
-                        // The screen y in pixels is divided by density. For example, 72 px at
-                        // density 3.0 gives 24.
-                        val w = (loc[1] / context.getResources().getDisplayMetrics().density).toInt()
+                        // The screen y is kept in pixels, the same unit as the bar height.
+                        val w = loc[1]
                         // Only the top padding changes, and it becomes the bar height plus the
                         // offset above, so the form starts below the top bar.
                         formViews.setPadding(
