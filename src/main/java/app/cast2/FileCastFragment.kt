@@ -312,7 +312,15 @@ class FileCastFragment : BaseRemoteFragment() {
             } else {
 
                 val uri = Uri.parse(asset.uriString)
-                val inputStream = ctx.contentResolver.openInputStream(uri)
+                val inputStream = try {
+                    ctx.contentResolver.openInputStream(uri)
+                } catch (e: FileNotFoundException) {
+                    e.printStackTrace()
+                    null
+                } catch (e: SecurityException) {
+                    e.printStackTrace()
+                    null
+                }
                 // A provider can return a null stream; that case takes the same error path as a
                 // failed read.
                 val bytes2 = if (inputStream == null) null else try {

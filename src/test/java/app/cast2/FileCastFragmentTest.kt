@@ -101,4 +101,13 @@ class FileCastFragmentTest {
         awaitPage(fragment, "Page 1 of 1")
         assertEquals(2, server.requests)
     }
+
+    @Test
+    fun aDocumentGoneBeforeItIsReadShowsTheError() {
+        val fragment = open("gone.txt")
+        await {
+            val dialog = fragment.getProgressDialog()?.binding as DialogCentralProgressBinding?
+            dialog?.statusTv?.text?.toString()?.takeIf { it == fragment.getString(R.string.generic_error) }
+        }
+    }
 }
