@@ -37,6 +37,7 @@ class InstructionalPresentationView: ConstraintLayout {
         // The binding is built only in this constructor, so inflation must finish before any
         // property that reads binding is used.
         binding = ImageOverlayBinding(view, closeView, itemsView, indicator, 0)
+        itemsView.adapter = callbackStore
     }
 
     private fun setStyle(set: AttributeSet?) {
