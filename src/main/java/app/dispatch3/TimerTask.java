@@ -124,14 +124,15 @@ public final class TimerTask implements Runnable {
             case 2:
                 ReferenceCleaner cleaner = (ReferenceCleaner) this.target;
                 cleaner.getClass();
-                // This loop never returns: it blocks on the reference queue and cleans each
-                // reference as it is dequeued, so this task needs a thread of its own. An
-                // interrupt only resets the thread's interrupt flag and the loop keeps going.
+                // This loop blocks on the reference queue and cleans each reference as it is
+                // dequeued, so this task needs a thread of its own. An interrupt restores the
+                // thread's interrupt flag and ends the loop.
                 while (true) {
                     try {
                         cleaner.cleanUp((TrackedReference) cleaner.referenceQueue.remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 3:
