@@ -201,7 +201,7 @@ class LearnMoreInputFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.let { lifecycle.removeObserver(it.ytPlayer as YouTubePlayerView) }
+        binding?.let { lifecycle.removeObserver(it.ytPlayer as YouTubePlayerView); (it.ytPlayer as YouTubePlayerView).release() }
         // Cleared so the fragment holds no views after its view hierarchy is destroyed.
         binding = null
     }
