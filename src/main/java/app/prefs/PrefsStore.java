@@ -3,6 +3,7 @@ package app.prefs;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -22,8 +23,9 @@ public final class PrefsStore implements AppState {
     @Override
     public List getList(String k) {
         String s = getString(k, null);
-        // Returns null when the key is absent; otherwise the stored string is split back on the
-        // same "%$%" separator used by putList.
+        // Returns null when the key is absent and an empty list for an empty string; otherwise the
+        // stored string is split back on the same "%$%" separator used by putList.
+        if (s != null && s.isEmpty()) return new ArrayList();
         return s != null ? StringsKt.split(s, new String[]{"%$%"}, false, 0) : null;
     }
 
