@@ -31,7 +31,7 @@ class LoadImageJob(
         // this same ref.
         bytesRef.element = resultBytes
         // A null result is cached too, but it reads back as a miss, so the next bind loads again.
-        adapter.bytesCache.put(item.key, loadedBytes)
+        withContext(Dispatchers.Main) { adapter.bytesCache.put(item.key, loadedBytes) }
 
         // Switch to the main thread and run the second job to bind the image
         withContext(Dispatchers.Main, BindImageJob(bytesRef, adapter, holder, i))
