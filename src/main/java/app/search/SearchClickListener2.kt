@@ -48,12 +48,13 @@ class SearchClickListener2(private val activity: SearchActivityNew, private val 
                                 activity.getSystemService(Context.WIFI_SERVICE) as WifiManager
                             activity.multicastLock =
                                 wifi.createMulticastLock("abc")
-                        } catch (_: Exception) {
+                        } catch (ex: Exception) {
+                            println(ex)
                         }
                     }
                     // Acquired again on each search, since stopping a search releases it.
-                    val lock = activity.multicastLock!!
-                    if (!lock.isHeld) {
+                    val lock = activity.multicastLock
+                    if (lock != null && !lock.isHeld) {
                         try {
                             lock.setReferenceCounted(true)
                             lock.acquire()
