@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.devices.DeviceEntry;
 import app.text.ListHolder;
@@ -11,6 +13,7 @@ import app.text.ListHolder;
 import com.bravovik.remoteforrca.adapters.smart.SmartAdapter;
 
 import java.util.ArrayList;
+import java.util.Collection;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
@@ -46,13 +49,16 @@ public final class SearchViewModel extends ViewModel {
      * repository's list, one per IP address.
      */
     public final void searchFromAdapter(SmartAdapter adapter, Context context) {
-        ArrayList<DeviceEntry> found = new ArrayList<>();
         adapter.search(context, device -> {
-            for (DeviceEntry d : found) {
-                if (d.ipAddress.equals(device.ipAddress)) return Unit.INSTANCE;
-            }
-            found.add(device);
-            repository.items.postValue(new ArrayList<>(found));
+            // Merged on the main thread, so each find is added to what every adapter has found so far.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ArrayList<DeviceEntry> merged = new ArrayList<>((Collection<DeviceEntry>) repository.items.getValue());
+                for (DeviceEntry d : merged) {
+                    if (d.ipAddress.equals(device.ipAddress)) return;
+                }
+                merged.add(device);
+                repository.items.setValue(merged);
+            });
             return Unit.INSTANCE;
         });
     }
