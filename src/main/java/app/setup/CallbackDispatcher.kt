@@ -77,10 +77,10 @@ class CallbackDispatcher(val callback: (Any?) -> Any, val kind: Int)
                         // Looked up but not used
                         if (sections.containsKey(ItemCategory.app))
                             sections[ItemCategory.app]!!.firstOrNull { (it as? ImageItem)?.key == "general_timer" }
-                        // This only adds when general_timer is not already in general, but if the
-                        // general category is missing, the !! below throws.
+                        // This only adds when general_timer is not already in general, and does
+                        // nothing if the general category is missing.
                         if (hasGeneralTimer == null)
-                            sections[ItemCategory.general]!!.add(
+                            sections[ItemCategory.general]?.add(
                                 0,
                                 ImageItem(R.drawable.strip_bank_timer, "general_timer")
                             )
