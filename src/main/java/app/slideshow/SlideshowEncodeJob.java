@@ -158,10 +158,12 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
             // Encoder matching the format
             MediaCodecList mediaCodecList = new MediaCodecList(0);
             // Takes the first encoder the device lists for this MIME type, size, bitrate and rate;
-            // the configure call fails with an exception when none fits.
+            // when none fits, no codec is set and the build ends with an error.
             String findEncoderForFormat = mediaCodecList.findEncoderForFormat(mediaFormat);
-            MediaCodec mediaCodec = MediaCodec.createByCodecName(findEncoderForFormat);
-            mediaCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            MediaCodec mediaCodec = findEncoderForFormat != null ? MediaCodec.createByCodecName(findEncoderForFormat) : null;
+            if (mediaCodec != null) {
+                mediaCodec.configure(mediaFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            }
             slideshowEncoder.codec = mediaCodec;
 
             slideshowEncoder.session = playbackController;
