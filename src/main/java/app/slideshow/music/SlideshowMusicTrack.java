@@ -25,11 +25,10 @@ public final class SlideshowMusicTrack implements Serializable {
 
     @Override
     public int hashCode() {
-        // hashCode calls hashCode on every field, so a null fileName or fileType throws here
-        // although equals accepts nulls.
+        // fileName and fileType may be null, as equals also accepts.
         int result = displayName.hashCode();
-        result = 31 * result + fileName.hashCode();
-        result = 31 * result + fileType.hashCode();
+        result = 31 * result + (fileName == null ? 0 : fileName.hashCode());
+        result = 31 * result + (fileType == null ? 0 : fileType.hashCode());
         return result;
     }
 
