@@ -24,7 +24,7 @@ public final class FetchContinuation extends ContinuationImpl {
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		this.input = obj;
+		this.result = obj;
 		// Setting the sign bit marks the call as a resumption, so the suspend function continues
 		// instead of starting over.
 		this.label |= Integer.MIN_VALUE;
