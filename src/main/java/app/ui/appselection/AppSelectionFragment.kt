@@ -111,6 +111,7 @@ class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallba
 
     fun updateAppList(binding: EditFormBinding, items: ArrayList<GenericListItem>) {
         // Mode 0 shows every sorted item; any other mode drops items with a null name.
+        appsFullAdapter.visibleItems.clear()
         items.sortedBy { it.name }.also { sorted ->
             when (appsFullAdapter.mode) {
                 0 -> {
@@ -224,6 +225,8 @@ class AppSelectionFragment : Fragment(), AppAdapterCallbacks, AppSelectionCallba
                 }
             }
 
+            appsFullAdapter.callbacks = this@AppSelectionFragment
+            appsQuickAdapter.callbacks = this@AppSelectionFragment
             nameRecycler.layoutManager = LinearLayoutManager(context)
             nameRecycler.adapter = appsFullAdapter
             recentRecycler.layoutManager = LinearLayoutManager(context)
