@@ -110,9 +110,10 @@ public final class VideoEncoder {
                                     } catch (Exception e) {
                                         System.out.println("HERE99");
                                         System.out.println(e.getLocalizedMessage());
-                                        // A failed write ends draining without releasing this
-                                        // buffer.
-                                        return;
+                                        // A failed write releases this buffer and ends draining
+                                        // with an error.
+                                        codec.releaseOutputBuffer(encoderOutputBufferInfo, false);
+                                        throw new RuntimeException(e);
                                     }
                                 } else {
                                     throw new RuntimeException("muxer hasn't started");
@@ -214,6 +215,10 @@ public final class VideoEncoder {
             MediaMuxer muxer = frameMuxer.muxer;
             try {
                 muxer.stop();
+            } catch (Exception e) {
+                System.out.println(e.getLocalizedMessage());
+            }
+            try {
                 muxer.release();
             } catch (Exception e) {
                 System.out.println(e.getLocalizedMessage());
