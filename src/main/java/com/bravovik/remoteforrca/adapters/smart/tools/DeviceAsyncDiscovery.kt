@@ -19,9 +19,9 @@ class DeviceAsyncDiscovery: LifecycleEventObserver {
     fun scheduleRestore(ts: Long, label: String, init: Boolean) {
         pendingLabel = label
         timestamp = ts
-        // Passing true clears the pending label straight away and posts the work to the main
-        // looper.
-        clearPending(true)
+        // With init the pending label is cleared straight away and the work posted to the main
+        // looper; without, the label waits for the next resume.
+        clearPending(init)
     }
 
     fun clearPending(shouldClear: Boolean) {
