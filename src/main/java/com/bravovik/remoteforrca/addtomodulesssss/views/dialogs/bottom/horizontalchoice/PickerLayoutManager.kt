@@ -25,7 +25,7 @@ class PickerLayoutManager protected constructor(): LinearLayoutManager(null) {
                 val childMidpoint: Float =
                     (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f
                 val d: Float = min(d0, abs(midpoint - childMidpoint))
-                val scale = 1f + -1 * 0.0f * d / d0
+                val scale = if (d0 == 0f) 1f else 1f + -1 * 0.0f * d / d0
 
                 child.scaleX = scale
                 child.scaleY = scale
