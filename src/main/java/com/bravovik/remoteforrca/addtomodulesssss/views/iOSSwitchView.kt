@@ -13,6 +13,7 @@ class iOSSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
     var checked = false
     private var listener: OnCheckedChangeListener? = null
     private var thumbPosition = 0f
+    private var thumbAnimator: android.animation.ValueAnimator? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
@@ -35,6 +36,7 @@ class iOSSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
     /** Sets the state without animation and without telling the listener. */
     fun setCheckedState(checked: Boolean) {
         animate().cancel()
+        thumbAnimator?.cancel()
         this.checked = checked
         thumbPosition = if (checked) 1f else 0f
         invalidate()
@@ -45,10 +47,11 @@ class iOSSwitchView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.checked = checked
         val from = thumbPosition
         val to = if (checked) 1f else 0f
+        thumbAnimator?.cancel()
         android.animation.ValueAnimator.ofFloat(from, to).apply {
             duration = 150L
             addUpdateListener { thumbPosition = it.animatedValue as Float; invalidate() }
-        }.start()
+        }.also { thumbAnimator = it }.start()
     }
 
     override fun onDraw(canvas: Canvas) {
