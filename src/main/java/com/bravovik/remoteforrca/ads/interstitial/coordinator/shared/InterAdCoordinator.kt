@@ -94,9 +94,8 @@ abstract class InterAdCoordinator(
             // With relativity 1 the count comes from the subclass's shared counter, otherwise from
             // this instance alone.
             val currentPopCount = if (relativity == 1) getPopCount() else localPopCount
-            // Equality only: a count that has already passed maxPops never reaches MAX_POP_REACHED
-            // here.
-            if (currentPopCount == maxPops) {
+            // A count that has reached or already passed maxPops enters MAX_POP_REACHED here.
+            if (currentPopCount >= maxPops) {
                 state.setValue(InterAdState.MAX_POP_REACHED)
                 // cancel the whole thing because we don't need to pop ads anymore
                 cancel()
