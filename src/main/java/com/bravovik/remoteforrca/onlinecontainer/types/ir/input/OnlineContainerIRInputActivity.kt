@@ -120,11 +120,13 @@ class OnlineContainerIRInputActivity : OnlineContainerActivity(), RotationHost {
 
     override fun onPause() {
         super.onPause()
-        interAdHelper.receiverRegistered = false
         val receiver = HeadsetHolder.receiver()
-        // Registration in onResume is guarded by receiverRegistered, so this unregister assumes
-        // onResume registered it and would throw otherwise.
-        unregisterReceiver(receiver)
+        // Registration in onResume is guarded by receiverRegistered, so only unregister when
+        // onResume registered it.
+        if (interAdHelper.receiverRegistered) {
+            interAdHelper.receiverRegistered = false
+            unregisterReceiver(receiver)
+        }
         receiver.listener = null
         HeadsetHolder.receiver().listener = null
         orientationHelper.listener?.disable()
