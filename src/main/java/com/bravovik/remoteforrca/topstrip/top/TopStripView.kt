@@ -250,7 +250,7 @@ class TopStripView @JvmOverloads constructor(
                         // Sized to the container at the time it is added; it does not follow later
                         // resizes.
                         container.addView(turnOffView, container.width, container.height)
-                        turnOffView.fadeOut()
+                        turnOffView.fadeIn()
                     } catch (e: Exception) {
                     }
                 }
