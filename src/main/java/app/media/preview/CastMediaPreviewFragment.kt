@@ -35,6 +35,7 @@ import app.bindings.CastMediaFragmentBinding
 import kotlinx.coroutines.launch
 import rg.j0_2
 import td.a0_2
+import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.asset.AssetViewPresenter
@@ -320,10 +321,16 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
                     options.inJustDecodeBounds = true
                     var imageWidth: Int = 0
                     var imageHeight: Int = 0
-                    ivPreview.context.contentResolver.openInputStream(Uri.parse(url))?.use { imageStream ->
-                        BitmapFactory.decodeStream(imageStream, null, options)
-                        imageWidth = options.outWidth
-                        imageHeight = options.outHeight
+                    try {
+                        ivPreview.context.contentResolver.openInputStream(Uri.parse(url))?.use { imageStream ->
+                            BitmapFactory.decodeStream(imageStream, null, options)
+                            imageWidth = options.outWidth
+                            imageHeight = options.outHeight
+                        }
+                    } catch (e: FileNotFoundException) {
+                        e.printStackTrace()
+                    } catch (e: SecurityException) {
+                        e.printStackTrace()
                     }
                     // Zero means the stream could not be opened or the size could not be read; the
                     // preview is then shown without an image, and the cast step still runs.
