@@ -34,8 +34,6 @@ import app.remote.core.VideoAsset;
 
 import app.remote4.RemoteActivityListener;
 
-import concurrency.DispatcherProvider;
-
 import app.storage.MediaFileStorage;
 
 import app.text.StringExtensions;
@@ -148,8 +146,7 @@ public final class AssetViewPresenter implements CastController, ProcessorListen
             if (progressDialog != null) {
                 final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((CastMediaPreviewFragment)view);
                 if (lifecycleScope != null) {
-                    final kotlinx.coroutines.scheduling.d_2 dispatcherProvider = DispatcherProvider.defaultDispatcher;
-                    AnimUtils.launch(lifecycleScope, kotlinx.coroutines.internal.n_2.a, new ReloadAssetCoroutine(progressDialog, null), 2);
+                    AnimUtils.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new ReloadAssetCoroutine(progressDialog, null), 2);
                 }
             }
         }
@@ -164,8 +161,7 @@ public final class AssetViewPresenter implements CastController, ProcessorListen
             if (progressDialog != null) {
                 final LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope((CastMediaPreviewFragment)view);
                 if (lifecycleScope != null) {
-                    final kotlinx.coroutines.scheduling.d_2 dispatcherProvider = DispatcherProvider.defaultDispatcher;
-                    AnimUtils.launch(lifecycleScope, kotlinx.coroutines.internal.n_2.a, new ReportErrorCoroutine(progressDialog, ex, null), 2);
+                    AnimUtils.launch(lifecycleScope, kotlinx.coroutines.Dispatchers.getMain(), new ReportErrorCoroutine(progressDialog, ex, null), 2);
                 }
             }
         }

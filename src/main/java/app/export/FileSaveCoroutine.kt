@@ -5,7 +5,7 @@ import app.reflect.AppCacheHolder
 import image.ImageResult
 import remotes.ImageSource
 import kotlinx.coroutines.withContext
-import rg.j0_2
+import kotlinx.coroutines.Dispatchers
 
 suspend fun saveFileCoroutine(
     action: ImageSource,
@@ -14,8 +14,8 @@ suspend fun saveFileCoroutine(
     activity: AppCompatActivity
 )
 {
-    // The lookup runs on the dispatcher j0_2.b, so the caller's thread does not wait on it.
-    val imageResult: ImageResult? = withContext(j0_2.b) {
+    // The lookup runs on the dispatcher Dispatchers.IO, so the caller's thread does not wait on it.
+    val imageResult: ImageResult? = withContext(Dispatchers.IO) {
         action.getRemoteEndpointStub(activity)
     }
     // On a null result nothing is cached and the callback is never called.

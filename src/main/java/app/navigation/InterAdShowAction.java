@@ -3,7 +3,7 @@ package app.navigation;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import concurrency.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.coroutines.BaseLambda;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class InterAdShowAction extends BaseLambda implements Function2<Obj
             return Unit.INSTANCE;
         }
         // The follow-up runs on the IO dispatcher within the activity's lifecycle scope.
-        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(adActivity), DispatcherProvider.io, new TopBarSuspendAction(this.$adParams, adActivity, this.$viewModel, this.$onDismiss), 2);
+        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(adActivity), Dispatchers.getIO(), new TopBarSuspendAction(this.$adParams, adActivity, this.$viewModel, this.$onDismiss), 2);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import com.bravovik.remoteforrca.R;
 
 import kotlin.coroutines.Continuation;
 
-import rg.j0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import handlers.DragEventHandler;
 
@@ -271,7 +271,7 @@ public final class SlideshowEncodeJob extends BaseLambda implements DragEventHan
             if (currentMuxingStatus instanceof MuxingSuccess) {
                 MuxingSuccess muxingSuccess = (MuxingSuccess) currentMuxingStatus;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(viewModel);
-                kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = j0_2.b;
+                kotlinx.coroutines.CoroutineDispatcher backgroundDispatcher = Dispatchers.getIO();
                 // Mux the chosen music track onto the rendered video
                 AnimUtils.launch(lifecycleScope, backgroundDispatcher, new AudioMuxJob(viewModel, localTrackUri, muxingSuccess.file, null), 2);
             } else if (currentMuxingStatus instanceof MuxingError) {

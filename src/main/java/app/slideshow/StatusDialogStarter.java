@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import handlers.DragEventHandler;
 
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.BaseLambda;
 
@@ -43,7 +43,7 @@ public final class StatusDialogStarter extends BaseLambda implements DragEventHa
         CastSlideshowFragment viewModel = this.$viewModel;
         // Launched on a separate dispatcher instead of run inline, so the dialog job ends when the
         // fragment's lifecycle ends.
-        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), n_2.a, new ShowBuildDialogJob(viewModel, null), 2);
+        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), Dispatchers.getMain(), new ShowBuildDialogJob(viewModel, null), 2);
         return Unit.INSTANCE;
     }
 }

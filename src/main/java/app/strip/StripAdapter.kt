@@ -30,13 +30,13 @@ import w.m_2
 class StripAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     val mode: Int
-    val listener: sd.a_2
+    val listener: Function<*>
     @JvmField
     var items: ArrayList<Any>
     val clickListener: ClickHandler
     val callback get() = listener
 
-    constructor(listener: ce.c_2) : super() {
+    constructor(listener: Function2<*, *, *>) : super() {
         mode = 1
         this.listener = listener
         items = ArrayList()

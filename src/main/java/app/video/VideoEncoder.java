@@ -19,9 +19,8 @@ import app.slideshow.ProgressUpdateJob;
 
 import java.nio.ByteBuffer;
 
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.Dispatchers;
 
-import rg.j0_2;
 
 import util.Checks;
 
@@ -193,8 +192,8 @@ public final class VideoEncoder {
                     // update per increase.
                     if (fraction > 0.0f + lastFraction) {
                         viewModel.dimAmount = fraction;
-                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = j0_2.a;
-                        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), n_2.a, new ProgressUpdateJob(fraction, viewModel, null), 2);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), Dispatchers.getMain(), new ProgressUpdateJob(fraction, viewModel, null), 2);
                     }
                 }
             }

@@ -33,8 +33,7 @@ import app.clicks.TouchHandler
 import app.dialog.CentralDialogBase
 import app.bindings.CastMediaFragmentBinding
 import kotlinx.coroutines.launch
-import rg.j0_2
-import td.a0_2
+import kotlinx.coroutines.Dispatchers
 import java.io.FileNotFoundException
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -247,7 +246,7 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
         toolbar.setNavigationOnClickListener { closeSelf() }
         // Maps the drag end, as a percentage, to a target height: up to 30 gives -1, up to 50 half
         // the screen height, and above that three quarters of it.
-        dragHandleContainer.dragEndPercentageBank = a0_2.L0(
+        dragHandleContainer.dragEndPercentageBank = hashMapOf(
             0..30 to -1,
             30..50 to (ScrollDelegate.screenHeight() * 0.5).toInt(),
             50..100 to (ScrollDelegate.screenHeight() * 0.75).toInt()
@@ -372,7 +371,7 @@ class CastMediaPreviewFragment : BaseRemoteFragment(), CastMediaListener, CastMe
                 }
                 // Loading runs on the given dispatcher, not on the main thread, and is tied to the
                 // fragment's lifecycle.
-                lifecycleScope.launch(j0_2.b) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     videoPresenter.load(ctx, mediaAsset)
                 }
                 binding?.run {

@@ -29,14 +29,13 @@ import container.ContainerViewModel;
 import container.ReconnectStatusLambda;
 import container.SearchQueryLambda;
 
-import kotlinx.coroutines.internal.n_2;
+import kotlinx.coroutines.Dispatchers;
 
 import launcher.AnimUtils;
 
 import overlay.OverlayView;
 
 import kotlinx.coroutines.CoroutineScope;
-import concurrency.DispatcherProvider;
 
 import status.AdapterConnected;
 import status.AdapterDisconnected;
@@ -129,8 +128,7 @@ public final class DispatchingObserver implements Observer {
           vm.lastReportedStatus = disconnected;
 
           CoroutineScope context = ViewModelKt.getViewModelScope(vm);
-          kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.DEFAULT;
-          AnimUtils.launch(context, n_2.a, new ReconnectStatusLambda(vm, null), 2);
+          AnimUtils.launch(context, Dispatchers.getMain(), new ReconnectStatusLambda(vm, null), 2);
         }
     }
   }
@@ -159,8 +157,7 @@ public final class DispatchingObserver implements Observer {
             BaseRemoteFragment ac = (BaseRemoteFragment) this.target;
 
             LifecycleCoroutineScope context = LifecycleOwnerKt.getLifecycleScope(ac);
-            kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.DEFAULT;
-            AnimUtils.launch(context, n_2.a, new ConnectionRequestLambda(ac, null), 2);
+            AnimUtils.launch(context, Dispatchers.getMain(), new ConnectionRequestLambda(ac, null), 2);
           }
           break;
         }
@@ -200,8 +197,7 @@ public final class DispatchingObserver implements Observer {
             ConnectionActivity ap = (ConnectionActivity)this.target;
 
             LifecycleCoroutineScope context = LifecycleOwnerKt.getLifecycleScope(ap);
-            kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.DEFAULT;
-            AnimUtils.launch(context, n_2.a, new ReconnectLambda(ap, null), 2);
+            AnimUtils.launch(context, Dispatchers.getMain(), new ReconnectLambda(ap, null), 2);
           } else if(status instanceof EventFailed) {
 
             ConnectionActivity ap = (ConnectionActivity)this.target;
@@ -232,12 +228,10 @@ public final class DispatchingObserver implements Observer {
             ac.state.isConnected = true;
             if(ac.searchQuery!=null) {
               LifecycleCoroutineScope context = LifecycleOwnerKt.getLifecycleScope(ac);
-              kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.DEFAULT;
-              AnimUtils.launch(context, n_2.a, new SearchQueryLambda(ac, null), 2);
+              AnimUtils.launch(context, Dispatchers.getMain(), new SearchQueryLambda(ac, null), 2);
             }
             LifecycleCoroutineScope context = LifecycleOwnerKt.getLifecycleScope(ac);
-            kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherProvider.DEFAULT;
-            AnimUtils.launch(context, n_2.a, new ConnectedLambda(ac, (ServiceConnected) status, null), 2);
+            AnimUtils.launch(context, Dispatchers.getMain(), new ConnectedLambda(ac, (ServiceConnected) status, null), 2);
 
           } else if(status instanceof ServiceProgress) {
 

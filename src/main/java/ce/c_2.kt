@@ -1,3 +1,0 @@
-package ce
-
-typealias c_2 = Function2<*, *, *>

@@ -1,3 +1,0 @@
-package sd
-
-typealias a_2 = kotlin.Function<*>
