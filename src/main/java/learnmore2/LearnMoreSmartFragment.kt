@@ -73,9 +73,9 @@ open class LearnMoreSmartFragment : Fragment() {
                                 // The connect button is hidden while the current session is already SMART
                                 if (SessionState.valueOf(prefs.getString("curr_session_state_name", null)!!) == SessionState.SMART) {
                                     // 8 is View.GONE and 0 is View.VISIBLE.
-                                    connectBtn.setVisibility(8)
+                                    connectBtn.setVisibility(View.GONE)
                                 } else {
-                                    connectBtn.setVisibility(0)
+                                    connectBtn.setVisibility(View.VISIBLE)
                                 }
                                 connectBtn.setOnClickListener(ClickHandler(this, 19))
                                 // Posted to the root's queue, so it runs only after onCreateView

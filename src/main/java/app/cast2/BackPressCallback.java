@@ -120,10 +120,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                             RemoteSession remoteSession = adActivity.getRemoteSession();
                             if (remoteSession != null && remoteSession.isActive() && adActivity.shouldReturnToRemoteSelect()) {
                                 Intent intent = new Intent(adActivity, RemoteSelectActivity.class);
-                                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with
-                                // FLAG_ACTIVITY_SINGLE_TOP, which reuses an existing
-                                // RemoteSelectActivity instance.
-                                intent.setFlags(603979776);
+                                // Reuses an existing RemoteSelectActivity instance.
+                                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 adActivity.startActivity(intent);
                                 adActivity.finish();
                             }

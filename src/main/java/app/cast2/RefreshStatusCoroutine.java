@@ -85,7 +85,7 @@ public final class RefreshStatusCoroutine extends BaseLambda implements DragEven
         View pageNavigationContainer;
         if (!(imageViewerBinding3 == null || (pageNavigationContainer = imageViewerBinding3.pageNavigationContainer) == null)) {
             // 8 is View.GONE.
-            pageNavigationContainer.setVisibility(8);
+            pageNavigationContainer.setVisibility(View.GONE);
         }
         ImageViewerBinding imageViewerBinding4 = fileCastFragment.binding;
         ViewAnimator imageFlipper;

@@ -27,7 +27,7 @@ class TouchHandler(val target: Any, val kind: Int) : View.OnTouchListener {
         return when (kind) {
             0 -> {
                 val b = target as VolumeKeyRepeater
-                if (event.action == 1) {
+                if (event.action == MotionEvent.ACTION_UP) {
                     val curTime = System.currentTimeMillis()
                     // Action 1 is ACTION_UP. A release more than 300 ms after the previous one, or
                     // with the clock behind lastTime, counts as a fresh press. For example, a gap
@@ -44,7 +44,7 @@ class TouchHandler(val target: Any, val kind: Int) : View.OnTouchListener {
             }
             1 -> {
                 val b = target as AppSelectionFragment
-                if (event.action == 1 && !b.searchActive && !b.transitioning) {
+                if (event.action == MotionEvent.ACTION_UP && !b.searchActive && !b.transitioning) {
                     b.openSearch()
                     // The search is opened, then closeSearch runs in the fragment's lifecycle
                     // scope, so it is cancelled if the fragment is destroyed first.

@@ -32,9 +32,9 @@ public final class OutlineTouchListener implements View.OnTouchListener {
         Checks.checkNotNullParameter(view, "view");
         Checks.checkNotNullParameter(motionEvent, "event");
         final int action = motionEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 3) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_CANCEL) {
                     if (Build.VERSION.SDK_INT >= 28) {
                         final int zero = Constants.ZERO;
                         com.google.android.gms.common.api.internal.a_2.f(view, this.shadowAlpha);

@@ -64,7 +64,7 @@ public final class DisconnectPopupCoroutine extends BaseLambda implements DragEv
         View view = ((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).subtitleTV;
         // 8 is View.GONE, so the subtitle takes no space and the title sits directly above the
         // illustration.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         com.bumptech.glide.Glide.with(((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).root.getContext()).load(Integer.valueOf(R.drawable.illu_disconnect)).into(((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).illustrationIV);
         ((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).negativeBtnTV.setText(R.string.cancel);
         TextView textView = ((DialogCentralChoiceBinding) centralChoiceDialog.getBinding()).positiveBtnTV;

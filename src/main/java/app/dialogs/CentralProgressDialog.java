@@ -68,9 +68,9 @@ public final class CentralProgressDialog extends CentralDialogBase {
     public final void showError(Throwable error) {
         ((DialogCentralProgressBinding) getBinding()).viewFlipper.setDisplayedChild(1);
         View statusText = ((DialogCentralProgressBinding) getBinding()).statusTv;
-        statusText.setVisibility(8);
+        statusText.setVisibility(View.GONE);
         View statusSubtitleText = ((DialogCentralProgressBinding) getBinding()).statusSubtitleTv;
-        statusSubtitleText.setVisibility(8);
+        statusSubtitleText.setVisibility(View.GONE);
         AppCompatTextView errorText = ((DialogCentralProgressBinding) getBinding()).errorTv;
         String localizedMessage = error.getLocalizedMessage();
         // Falls back to the generic error string when the throwable carries no message, so the

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -38,8 +39,8 @@ public final class DialogDelayedAction implements Runnable {
             default: {
                 AppCompatTextView titleText = ((DialogIrSearchBinding) dialog.getBinding()).titleTV;
                 DeviceStore.applyText(titleText, R.string.dialog_input_search_title_try_now, null, null, 0, 0, 0, 126);
-                ((DialogIrSearchBinding) dialog.getBinding()).btn.setVisibility(0);
-                ((DialogIrSearchBinding) dialog.getBinding()).animationIV.setVisibility(8);
+                ((DialogIrSearchBinding) dialog.getBinding()).btn.setVisibility(View.VISIBLE);
+                ((DialogIrSearchBinding) dialog.getBinding()).animationIV.setVisibility(View.GONE);
                 ConstraintLayout constraintLayout = ((DialogIrSearchBinding) dialog.getBinding()).root;
                 // The zero duration here is passed alongside the flag value 15.
                 AnimUtils.fadeIn(constraintLayout, 0L, null, 15);

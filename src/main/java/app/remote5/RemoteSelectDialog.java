@@ -334,7 +334,7 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
         DiscreteScrollView remotesRV = (DiscreteScrollView) ((RemoteSelectBinding) this.getBinding()).remoteSelectImplementer.remotesRV;
         Checks.checkNotNullExpressionValue(remotesRV, "binding.remoteSelectImplementer.remotesRV");
         // 8 is View.GONE; the list stays hidden until show fades it in.
-        remotesRV.setVisibility(8);
+        remotesRV.setVisibility(View.GONE);
         ButtonAction.initRemoteList(this);
         ButtonAction.initListeners(this);
     }

@@ -83,7 +83,7 @@ public final class SearchObserver implements Observer {
                 // Zero or negative counts show nothing; e.g. 3 shows the message followed by " 3".
                 if (intValue > 0) {
                     String string = searchActivityNew.getString(R.string.hold_on_using_engine);
-                    Toast.makeText(searchActivityNew, string + " " + intValue, 0).show();
+                    Toast.makeText(searchActivityNew, string + " " + intValue, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -331,15 +331,15 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             settingsSupportBinding.contactUsOption.refreshState();
             View view = settingsSupportBinding.helpCenterOption;
             // 8 is View.GONE, so the help-center row is always hidden and gets no listener.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else if (viewBinding instanceof SettingsArrowItemBinding) {
             // The device section is only shown while a device is connected
             if (App.connectedDevice == null) {
-                ((SettingsArrowItemBinding) viewBinding).rootView.setVisibility(8);
+                ((SettingsArrowItemBinding) viewBinding).rootView.setVisibility(View.GONE);
                 // The view stays hidden and no click listener is set while nothing is connected.
                 return;
             }
-            ((SettingsArrowItemBinding) viewBinding).rootView.setVisibility(0);
+            ((SettingsArrowItemBinding) viewBinding).rootView.setVisibility(View.VISIBLE);
             ((SettingsArrowItemBinding) viewBinding).arrowItem.setOnClickListener(this.disconnectClickListener);
         } else if (viewBinding instanceof SessionStateBinding) {
             // Same flag check as in the constructor. Fewer than two input types hides the section,
@@ -354,10 +354,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 inputTypes.add(InputType.SMART);
             }
             if (inputTypes.size() < 2) {
-                ((SessionStateBinding) viewBinding).rootView.setVisibility(8);
+                ((SessionStateBinding) viewBinding).rootView.setVisibility(View.GONE);
                 return;
             }
-            ((SessionStateBinding) viewBinding).rootView.setVisibility(0);
+            ((SessionStateBinding) viewBinding).rootView.setVisibility(View.VISIBLE);
             ((SessionStateBinding) viewBinding).sessionStateView.setCallback(this.callback);
         } else {
             throw new RuntimeException("What is dis binding??");

@@ -73,7 +73,7 @@ public final class TopStripLoadAction extends BaseLambda implements Function2<Ob
             view = null;
         }
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         // The callback must point at the strip view before the strip registers it, so strip
         // callbacks find a view.

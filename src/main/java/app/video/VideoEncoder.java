@@ -91,9 +91,9 @@ public final class VideoEncoder {
                     if (outputBuffers != null) {
                         ByteBuffer byteBuffer = outputBuffers[encoderOutputBufferInfo];
                         if (byteBuffer != null) {
-                            // Flag 2 is BUFFER_FLAG_CODEC_CONFIG; codec config data is already
-                            // carried in the output format, so it is skipped by zeroing the size.
-                            if ((this.bufferInfo.flags & 2) != 0) {
+                            // Codec config data is already carried in the output format, so it is
+                            // skipped by zeroing the size.
+                            if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                                 this.bufferInfo.size = 0;
                             }
                             if (this.bufferInfo.size != 0) {
@@ -119,8 +119,8 @@ public final class VideoEncoder {
                                 }
                             }
                             codec.releaseOutputBuffer(encoderOutputBufferInfo, false);
-                            // Flag 4 is BUFFER_FLAG_END_OF_STREAM; nothing follows it.
-                            if ((this.bufferInfo.flags & 4) != 0) {
+                            // Nothing follows the end of stream.
+                            if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                                 return;
                             }
                         } else {

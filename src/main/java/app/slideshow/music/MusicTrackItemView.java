@@ -204,9 +204,9 @@ public final class MusicTrackItemView extends ConstraintLayout {
      */
     public final void setProgressVisible(boolean visible) {
         if (visible) {
-            binding.selectedIv.setVisibility(0);
+            binding.selectedIv.setVisibility(View.VISIBLE);
         } else {
-            binding.selectedIv.setVisibility(4);
+            binding.selectedIv.setVisibility(View.INVISIBLE);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.strip.bank;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.FloatingListBinding;
@@ -55,7 +56,7 @@ public final class StripAnimRunnable implements Runnable {
                 com.bumptech.glide.f_2.Z(owner, 3, parentView, 3, parentView.getMeasuredHeight());
                 // The view becomes visible only after it is placed, so it does not flash in its
                 // final spot.
-                owner.setVisibility(0);
+                owner.setVisibility(View.VISIBLE);
                 com.bumptech.glide.f_2.f(owner, 3, 3, parentView, 3, 0, 450L, owner.maximizeCompletion, 80);
                 break;
             default:
@@ -84,7 +85,7 @@ public final class StripAnimRunnable implements Runnable {
                     }
 
                     // 8 is GONE.
-                    parentView.setVisibility(8);
+                    parentView.setVisibility(View.GONE);
                     // The listener is read again because exiting edit mode may have changed it.
                     StripAdapterListener currentListener = stripAdapter.adapter;
                     if (currentListener != null) {
