@@ -50,7 +50,6 @@ public final class RefreshStatusCoroutine extends BaseLambda implements DragEven
     public final Object invokeSuspend(Object obj) {
         ConstraintLayout constraintLayout;
         com.bumptech.glide.c_2.I(obj);
-        int i = FileCastFragment.DEFAULT_VALUE;
         FileCastFragment fileCastFragment = fragment;
         Context context = fileCastFragment.getContext();
         // The progress dialog is shown only when the fragment is attached and the right layout

@@ -45,12 +45,10 @@ public final class ClickAlphaTouchListener implements View.OnTouchListener {
         if (action != MotionEvent.ACTION_DOWN) {
             if (action != MotionEvent.ACTION_UP) {
                 if (action == MotionEvent.ACTION_CANCEL) {
-                    final int zero = Constants.ZERO;
                     com.google.android.gms.common.api.internal.a_2.h(view);
                 }
             }
             else {
-                final int zero2 = Constants.ZERO;
                 com.google.android.gms.common.api.internal.a_2.h(view);
                 final Function1 onClick = this.onClick;
                 if (onClick != null) {
@@ -59,7 +57,6 @@ public final class ClickAlphaTouchListener implements View.OnTouchListener {
             }
         }
         else {
-            final int zero3 = Constants.ZERO;
             com.google.android.gms.common.api.internal.a_2.g(view, this.alpha, null, 4);
         }
         final View.OnTouchListener delegate = this.delegate;

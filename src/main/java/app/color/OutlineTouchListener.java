@@ -36,19 +36,15 @@ public final class OutlineTouchListener implements View.OnTouchListener {
             if (action != MotionEvent.ACTION_UP) {
                 if (action == MotionEvent.ACTION_CANCEL) {
                     if (Build.VERSION.SDK_INT >= 28) {
-                        final int zero = Constants.ZERO;
                         com.google.android.gms.common.api.internal.a_2.f(view, this.shadowAlpha);
                     }
-                    final int zero2 = Constants.ZERO;
                     com.google.android.gms.common.api.internal.a_2.h(view);
                 }
             }
             else {
                 if (Build.VERSION.SDK_INT >= 28) {
-                    final int zero3 = Constants.ZERO;
                     com.google.android.gms.common.api.internal.a_2.f(view, this.shadowAlpha);
                 }
-                final int zero4 = Constants.ZERO;
                 com.google.android.gms.common.api.internal.a_2.h(view);
                 final Function1 onClick = this.onClick;
                 if (onClick != null) {
@@ -60,10 +56,8 @@ public final class OutlineTouchListener implements View.OnTouchListener {
             if (Build.VERSION.SDK_INT >= 28) {
                 final int outlineSpotShadowColor = view.getOutlineSpotShadowColor();
                 this.shadowAlpha = (float) android.graphics.Color.alpha(outlineSpotShadowColor) / 255;
-                final int zero5 = Constants.ZERO;
                 com.google.android.gms.common.api.internal.a_2.f(view, 0.0f);
             }
-            final int zero6 = Constants.ZERO;
             com.google.android.gms.common.api.internal.a_2.g(view, 0.8f, null, 4);
         }
         final View.OnTouchListener delegate = this.delegate;

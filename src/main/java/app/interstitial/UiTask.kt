@@ -2,7 +2,6 @@ package app.interstitial
 
 import app.bindings.EditFormBinding
 import app.bindings.SmartBinding
-import app.color.Constants
 import app.listitem.ExternalTvFragment
 import app.listitem.TvListPresenter
 import app.navigation.AdActivity
@@ -140,15 +139,12 @@ class UiTask(val target: Any, val taskId: Int) : Runnable {
                 ball.binding.rootLayout.setClickable(true)
             }
             9 -> {
-                val wtf = target as TopBarView
-                TopBarView.DEFAULT_VALUE
-                val callback = wtf.callback
+                val topBar = target as TopBarView
+                val callback = topBar.callback
                 if (callback != null) {
                     // Views are not rebound once the hosting activity is destroyed.
                     if (!(callback as AdActivity).isDestroyed) {
-                        val handler = wtf.floatingRVHandler
-                        handler::class.java
-                        val binding = wtf.binding
+                        val binding = topBar.binding
                         TopBarItemDelegate.bindActionsContainer(binding, false, false)
                     }
                 }
@@ -158,20 +154,17 @@ class UiTask(val target: Any, val taskId: Int) : Runnable {
             }
 
             11 -> {
-                val hl = target as StripViewHolder
-                TopStripView.DEFAULT_INT
-                Constants.ZERO
-                com.google.android.gms.common.api.internal.a_2.h(hl.viewBinding.root)
+                val holder = target as StripViewHolder
+                com.google.android.gms.common.api.internal.a_2.h(holder.viewBinding.root)
             }
             12 -> {
-                val fs = target as TopStripView
-                TopStripView.DEFAULT_INT
-                com.bumptech.glide.f_2.t0(fs.binding.itemsRVContainer as ConstraintLayout, 32f)
+                val strip = target as TopStripView
+                com.bumptech.glide.f_2.t0(strip.binding.itemsRVContainer as ConstraintLayout, 32f)
             }
 
             13 -> {
-                val tv = target as TopBarPresenter
-                val callback = tv.view
+                val presenter = target as TopBarPresenter
+                val callback = presenter.view
                 if (callback != null) {
                     val fragment = callback as TouchPadFragment
                     val instructionView = fragment.findInstructionView()

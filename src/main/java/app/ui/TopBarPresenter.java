@@ -33,7 +33,6 @@ public final class TopBarPresenter implements InstructionalAdapterState {
 			topBar = null;
 		}
 		if (topBar != null) {
-			int defaultValue = TopBarView.DEFAULT_VALUE;
 			topBar.animateSlide(false, 250L, null);
 		}
 		InterAdSource view2 = this.view;
