@@ -172,7 +172,6 @@ class TaskRunnable(
             8 -> {
                 val fragment = firstArg as AppSelectionFragment
                 val topBarView = secondArg as TopBarView
-                val context = thirdArg as Context
                 val binder = fragment.binding
                 if (binder != null) {
                     val formViews = binder.ipLayout

@@ -14,7 +14,7 @@ suspend fun saveFileCoroutine(
     activity: AppCompatActivity
 )
 {
-    // The lookup runs on the dispatcher Dispatchers.IO, so the caller's thread does not wait on it.
+    // The lookup runs on Dispatchers.IO, so the caller's thread does not wait on it.
     val imageResult: ImageResult? = withContext(Dispatchers.IO) {
         action.getRemoteEndpointStub(activity)
     }

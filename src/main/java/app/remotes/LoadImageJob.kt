@@ -30,10 +30,11 @@ class LoadImageJob(
         // Written before switching dispatcher so that BindImageJob reads the loaded bytes from
         // this same ref.
         bytesRef.element = resultBytes
-        // A null result is cached too, but it reads back as a miss, so the next bind loads again.
-        withContext(Dispatchers.Main) { adapter.bytesCache.put(item.key, loadedBytes) }
-
-        // Switch to the main thread and run the second job to bind the image
-        withContext(Dispatchers.Main, BindImageJob(bytesRef, adapter, holder, i))
+        // Switch to the main thread, where the adapter's cache is read, then bind the image. A null
+        // result is cached too, but it reads back as a miss, so the next bind loads again.
+        withContext(Dispatchers.Main) {
+            adapter.bytesCache.put(item.key, loadedBytes)
+            BindImageJob(bytesRef, adapter, holder, i).invoke(this)
+        }
     }
 }

@@ -21,7 +21,6 @@ import java.nio.ByteBuffer;
 
 import kotlinx.coroutines.Dispatchers;
 
-
 import util.Checks;
 
 public final class VideoEncoder {
@@ -192,7 +191,6 @@ public final class VideoEncoder {
                     // update per increase.
                     if (fraction > 0.0f + lastFraction) {
                         viewModel.dimAmount = fraction;
-                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         AnimUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewModel), Dispatchers.getMain(), new ProgressUpdateJob(fraction, viewModel, null), 2);
                     }
                 }
