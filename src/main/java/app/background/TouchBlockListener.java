@@ -12,8 +12,7 @@ public final class TouchBlockListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Returning false lets the touch through, so blockTouches true means the listener does not
-        // consume the event.
-        return !this.blockTouches;
+        // Returning true consumes the touch, so blockTouches true keeps it from the view.
+        return this.blockTouches;
     }
 }

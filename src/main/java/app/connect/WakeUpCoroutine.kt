@@ -23,14 +23,14 @@ suspend fun CoroutineScope.wakeUpCoroutine(viewModel: ConnectionViewModel) {
     // Stops before posting any status if the scope check fails, so the UI never shows "connecting"
     // needlessly.
     if (!p_2.E(this)) return
+    // The magic packet goes to the TV on the adapter's port; once it is up, the connection is tried again.
+    val mac = (App.config as? DeviceEntry)?.macAddress ?: return
     val connectingText = context.getString(R.string.connecting)
     viewModel.status.postValue(ProgressStatus(connectingText))
 
     // Assumes currAdapterIdx is within smartAdapters; an out-of-range index throws here.
     val device = viewModel.smartAdapters[viewModel.currAdapterIdx]
     m_2.c(device)
-    // The magic packet goes to the TV on the adapter's port; once it is up, the connection is tried again.
-    val mac = (App.config as? DeviceEntry)?.macAddress ?: return
     val ip = App.config!!.ipAddress
     withContext(Dispatchers.IO) { AppHelpers.sendWakeOnLan(mac, ip, TvSettings.port()) }
     for (left in WAKE_UP_SECONDS downTo 1) {

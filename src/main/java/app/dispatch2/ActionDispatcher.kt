@@ -231,9 +231,8 @@ class ActionDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : La
                             nm = Character.toUpperCase(nm[0]) + nm.substring(1)
                         }
                         kotlin.jvm.internal.PropertyReference1Impl(owner, fieldName, "get$nm")
-                        // Each option is rebuilt from its initial value, not its current one, and
-                        // bound to the new copy.
-                        field[classPrototype] = OptionProperty(frozenField.initialValue, classPrototype)
+                        // Each option is rebuilt from its current value and bound to the new copy.
+                        field[classPrototype] = OptionProperty((frozenField as OptionProperty).value, classPrototype)
                     }
                 }
             }

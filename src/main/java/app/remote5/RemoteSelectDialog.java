@@ -107,7 +107,7 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
         AppState appState = App.settings;
         PrefsStore defaultPrefs = (PrefsStore) com.google.android.gms.common.api.internal.a_2.c();
         // Restoring the selection needs both stored keys, and the category must match a
-        // RemoteCategory key. Otherwise nothing is scrolled or faded in.
+        // RemoteCategory key. Otherwise nothing is scrolled.
         String lastUsedRemoteName = defaultPrefs.getString("last_used_remote_name", null);
 
         int position = 0;
@@ -180,14 +180,13 @@ public final class RemoteSelectDialog extends BottomDialogView implements Recycl
                         }
                     }
                 }
-
-                // The list hidden in setupViews is faded in only on this path, so it stays hidden
-                // when no stored remote name was resolved.
-                DiscreteScrollView dsv2 = (DiscreteScrollView) ((RemoteSelectBinding) this.getBinding()).remoteSelectImplementer.remotesRV;
-                Checks.checkNotNullExpressionValue(dsv2, "binding.remoteSelectImplementer.remotesRV");
-                AnimUtils.fadeIn(dsv2, 0L, null, 15);
             }
         }
+
+        // The list hidden in setupViews is faded in whether or not a stored remote was scrolled to.
+        DiscreteScrollView dsv2 = (DiscreteScrollView) ((RemoteSelectBinding) this.getBinding()).remoteSelectImplementer.remotesRV;
+        Checks.checkNotNullExpressionValue(dsv2, "binding.remoteSelectImplementer.remotesRV");
+        AnimUtils.fadeIn(dsv2, 0L, null, 15);
     }
 
     @Override

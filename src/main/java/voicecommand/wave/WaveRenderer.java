@@ -39,7 +39,8 @@ public final class WaveRenderer implements Runnable {
 
                     view.frameReady = false;
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // the view was detached: the loop ends
+                    return;
                 }
             }
 

@@ -84,6 +84,8 @@ class RemoteSelectDialogTest {
         fun missingRemoteDialog(): CentralWarningBinding {
             tap(fragment.binding!!.firstView!!)
             idle(1000)
+            // with no remote stored yet the list shows too
+            assertEquals(View.VISIBLE, root.findViewWithTag<RemoteSelectDialog>(3035).remotesRV!!.visibility)
             root.findViewWithTag<RemoteSelectDialog>(3035).getTVQuestionMark()!!.performClick()
             idle(1000)
             return root.findViewWithTag<CentralWarningDialog>(13251).binding as CentralWarningBinding

@@ -22,16 +22,26 @@ public final class StripAdapterDataObserver extends RecyclerView.AdapterDataObse
 
     public void onItemRangeChanged(int positionStart, int itemCount) {
         this.owner.sectionsEnabled = this.owner.stripAdapter.getItemCount() > 0;
-        this.owner.notifyItemRangeChanged(positionStart, itemCount);
+        this.owner.notifyItemRangeChanged(toAdapterPosition(positionStart), itemCount);
     }
 
     public void onItemRangeInserted(int positionStart, int itemCount) {
         this.owner.sectionsEnabled = this.owner.stripAdapter.getItemCount() > 0;
-        this.owner.notifyItemRangeInserted(positionStart, itemCount);
+        this.owner.notifyItemRangeInserted(toAdapterPosition(positionStart), itemCount);
     }
 
     public void onItemRangeRemoved(int positionStart, int itemCount) {
         this.owner.sectionsEnabled = this.owner.stripAdapter.getItemCount() > 0;
-        this.owner.notifyItemRangeRemoved(positionStart, itemCount);
+        this.owner.notifyItemRangeRemoved(toAdapterPosition(positionStart), itemCount);
+    }
+
+    /** The strip index moved down by the section headers above it (SectionAdapter.toItemPosition backwards). */
+    private int toAdapterPosition(int index) {
+        int position = index;
+        for (int header : new java.util.TreeSet<>(this.owner.sections.keySet())) {
+            if (header > position) break;
+            position++;
+        }
+        return position;
     }
 }

@@ -286,7 +286,7 @@ public final class a_2 implements Runnable {
                 timeoutHandler.getClass();
                 // The check passes only if the state condition holds; otherwise it fails with the
                 // given message.
-                com.bumptech.glide.c_2.D(ConnectionState.UNKNOWN == null, "Timer should be canceled if we transitioned to a different state.");
+                com.bumptech.glide.c_2.D(timeoutHandler.getState() == ConnectionState.UNKNOWN, "Timer should be canceled if we transitioned to a different state.");
                 // Example: the message reads "Backend didn't respond within 10 seconds" before the
                 // state is set to OFFLINE.
                 timeoutHandler.log(String.format(Locale.ENGLISH, "Backend didn't respond within %d seconds\n", Integer.valueOf(10)));

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.speech.SpeechRecognizer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.remote.RemoteTab
 import app.strip.ListItem
@@ -96,6 +97,12 @@ class VoiceCommandTest {
         val end = System.currentTimeMillis() + 5000
         while (voice.waveView.pathCount() < 3 && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(3, voice.waveView.pathCount())
+
+        // detached, the wave's render thread ends
+        fun renderThreads() = Thread.getAllStackTraces().keys.count { it.name == "SineWaveRender" && it.isAlive }
+        val running = renderThreads()
+        (voice.waveView.parent as ViewGroup).removeView(voice.waveView)
+        waitUntil { renderThreads() == running - 1 }
     }
 
     @Test

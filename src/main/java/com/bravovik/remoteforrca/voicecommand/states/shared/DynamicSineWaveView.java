@@ -66,6 +66,15 @@ public class DynamicSineWaveView extends View {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (renderThread != null) {
+            renderThread.interrupt();
+            renderThread = null;
+        }
+    }
+
     /** Moves the waves one step and rebuilds their paths; true when there is something to draw. */
     public boolean advanceFrame() {
         int w = getWidth();

@@ -2,6 +2,7 @@ package com.bravovik.remoteforrca.ads.interstitial.coordinator
 
 import android.app.Activity
 import android.os.Looper
+import app.interstitial.InterAdCallback
 import app.interstitial.InterAdState
 import app.interstitial.AdLoadCallback
 import listeners.AdLoadListener
@@ -72,6 +73,8 @@ class InterAdCoordinatorTest {
         var legal = false
         val c = EventInterAdCoordinator(10, activity, 2, 1, { legal }, 3, false, 0L)
         c.withUnitId = "unit"
+        var clicks = 0
+        c.popCallback = object : InterAdCallback() { override fun onFinished() {}; override fun onAdClicked() { clicks++ } }
         val ad = FakeAd()
         c.interstitialAd = ad
         c.accumulateTime(4.0)
@@ -89,6 +92,8 @@ class InterAdCoordinatorTest {
         c.accumulateTime(1.0)
         assertEquals(2, ad.shows)
         assertEquals(2, EventInterAdCoordinator.sharedPopCount)
+        // showing is no click
+        assertEquals(0, clicks)
 
         c.interstitialAd = ad
         c.onResume(activity)

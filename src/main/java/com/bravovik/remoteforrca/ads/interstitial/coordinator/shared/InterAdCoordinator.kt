@@ -146,7 +146,7 @@ abstract class InterAdCoordinator(
             else localPopCount = newPopCount
 
             state.postValue(InterAdState.POPPING)
-            listener.coordinator.popCallback?.onAdClicked()
+            listener.coordinator.popCallback?.onStarted()
             // pop/show ad
             if(delayBeforePopMillis != 0L)
                 // The cached ad is cleared only when the delayed task runs, so a loadAd call in
